@@ -1,0 +1,42 @@
+package co.brivedex.multishoppingapp.Models.order;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+
+import d.b.b.x.Expose;
+import d.b.b.x.SerializedName;
+
+import java.util.List;
+
+public class OrderRequest {
+    @SerializedName("products")
+    @Expose
+    private List<CartItem2> products;
+    @SerializedName("user_description")
+    @Expose
+    private String userDescription;
+    @SerializedName("address_id")
+    @Expose
+    private int addressId;
+    @SerializedName("pay_type")
+    @Expose
+    private int payType;
+    @SerializedName("type")
+    @Expose
+    private int type;
+    @SerializedName("delivery_time")
+    @Expose
+    private String deliveryTime;
+
+    /**
+     * All six values are fixed here, with no setters. addressId, payType and type are plain ints
+     * and go out as whatever the caller passes, 0 included.
+     */
+    public OrderRequest(List<CartItem2> products, String userDescription, int addressId, int payType, int type, String deliveryTime) {
+        this.products = products;
+        this.userDescription = userDescription;
+        this.addressId = addressId;
+        this.payType = payType;
+        this.type = type;
+        this.deliveryTime = deliveryTime;
+    }
+}

@@ -1,0 +1,40 @@
+package co.brivedex.multishoppingapp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.multishoppingapp.mataco.R;
+
+/**
+ * Fills the title, date, description and avatar fields by their ids on the row view. unbind clears
+ * all four and drops the target, so calling it twice throws IllegalStateException.
+ */
+public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private ConversationAdapter.ContactViewHolder target;
+
+  public ConversationAdapter$ContactViewHolder_ViewBinding(ConversationAdapter.ContactViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDate = Utils.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.imgAvatar = Utils.c(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConversationAdapter.ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTitle = null;
+    target.txtDate = null;
+    target.txtDesc = null;
+    target.imgAvatar = null;
+  }
+}

@@ -1,0 +1,37 @@
+package co.brivedex.multishoppingapp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.multishoppingapp.mataco.R;
+
+/**
+ * Fills logo and title by id. Either lookup throws if the item view lacks the id or holds another
+ * view type there.
+ */
+public class MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding implements Unbinder {
+  private MarketCategoryAdapter$ContactViewNormalHolder target;
+
+  public MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding(
+      MarketCategoryAdapter$ContactViewNormalHolder target, View source) {
+    this.target = target;
+
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MarketCategoryAdapter$ContactViewNormalHolder target = this.target;
+    // A second unbind throws. The first drops both view fields from the holder.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgLogo = null;
+    target.txtTitle = null;
+  }
+}

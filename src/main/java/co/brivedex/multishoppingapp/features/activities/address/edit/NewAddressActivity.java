@@ -1,0 +1,416 @@
+package co.brivedex.multishoppingapp.features.activities.address.edit;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindColor;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.AddressBase;
+import co.brivedex.multishoppingapp.Models.BaseModel.CityBase;
+import co.brivedex.multishoppingapp.Models.address.Address;
+import co.brivedex.multishoppingapp.Models.address.AddressFactory;
+import co.brivedex.multishoppingapp.Sheets.citySheet.CityListSheet;
+import co.brivedex.multishoppingapp.core.constants.AppConstants;
+import co.brivedex.multishoppingapp.core.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.core.utils.AppUtils;
+import co.brivedex.multishoppingapp.core.utils.MapUtils;
+import co.brivedex.multishoppingapp.data.events.AddressChangedEvent;
+import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
+import co.brivedex.multishoppingapp.mataco.R;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewAddressActivity extends BaseActivity implements AddressEditView, OnMapReadyCallback {
+    private final String TAG = NewAddressActivity.class.getSimpleName();
+    @BindColor
+    int blackColor;
+    @BindView
+    MapView mMapView;
+    @BindView
+    EditText edtAddress, edtPhone;
+
+
+    @BindView
+    ConstraintLayout layout_loading;
+
+    @BindView
+    ImageView imgMarker;
+
+    @BindString
+    String error_field_required, addressAdd, CityError;
+
+    @BindView
+    TextView toolbar_title,txtCity;
+
+    ApiInterface apiInterface;
+
+    private NewAddressActivity activity;
+    private AddressEditPresenter presenter;
+
+    private GoogleMap googleMap;
+    private LatLng selectedLatLng;
+    private String[] permissions;
+    private LatLng pickedLatLng;
+    private int cityId;
+    private AddressBase existingAddress;
+
+    @OnClick
+    void backPress() {
+        onBackPressed();
+    }
+
+    @SuppressLint({"SetTextI18n", "CheckResult"})
+    private void fillAddressFields() {
+
+        //If existing address passed to the view, make fields filled with its value
+        if (existingAddress != null) {
+            edtAddress.setText("" + existingAddress.getAddress());
+            edtPhone.setText(existingAddress.getContact_number() != null ? existingAddress.getContact_number() : " - ");
+            cityId = existingAddress.getCity() != null ? existingAddress.getCity().getId() : 0;
+            txtCity.setText(existingAddress.getCity() != null ? existingAddress.getCity().getTitle() : " - ");
+        }
+
+        App.getInstance().getCitySelection()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onCityLoaded(o));
+
+    }
+
+    private void requestLocationPermissions() {
+        List<String> permissionsResult = new ArrayList<>();
+
+        for (String permission : this.permissions) {
+            int result = ContextCompat.checkSelfPermission(activity, permission);
+            if (result != PackageManager.PERMISSION_GRANTED)
+                permissionsResult.add(permission);
+
+        }
+
+        if (!permissionsResult.isEmpty())
+            ActivityCompat.requestPermissions(this, permissionsResult.toArray(new String[permissionsResult.size()]), 1);
+    }
+
+    private void setupViews() {
+
+        permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION};
+        toolbar_title.setText(addressAdd);
+
+    }
+
+    private void setupMapGestures() {
+        // Prevent re-initialization
+        if (googleMap != null || !MapUtils.isLocationServiceOn(activity))
+            return;
+
+        if (mMapView != null) {
+
+            mMapView.b(null);
+            mMapView.c();
+            mMapView.getMapAsync(this);
+        }
+
+        findViewById(R.id.helperView).setOnTouchListener(new View.OnTouchListener() {
+            private final ScaleGestureDetector scaleDetector = new ScaleGestureDetector(activity, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+
+                @Override
+                public boolean onScale(ScaleGestureDetector detector) {
+
+                    scaleFactor = detector.getScaleFactor();
+                    return true;
+                }
+
+            });
+
+            private final GestureDetector gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
+
+                @Override
+                public boolean onDoubleTap(MotionEvent e) {
+                    return true;
+                }
+
+            });
+            private float scaleFactor = 1f;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (gestureDetector.onTouchEvent(event)) {
+                    // double tap zooms in
+                    googleMap.b(CameraUpdateFactory.c());
+                } else {
+                    // pass the events to the map
+                    if (event.getPointerCount() == 1)
+                        mMapView.dispatchTouchEvent(event);
+                    else {
+                        if (scaleDetector.onTouchEvent(event)) {
+                            // scale changed
+                            googleMap.g(CameraUpdateFactory.b((googleMap.e().k * scaleFactor - googleMap.e().k) / 5));
+                        }
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
+
+    private void onCityLoaded(Object data) throws Exception {
+        if (data instanceof CityBase) {
+            CityBase city = (CityBase) data;
+            cityId = city.getId();
+            if (txtCity != null)
+                txtCity.setText(""+city.getTitle());
+        }
+    }
+
+    private void onMapLoaded() {
+        if (googleMap != null) {
+            Log.d(TAG, "onMapLoaded: ");
+            if (existingAddress != null)
+                MapUtils.moveCamera(googleMap, new LatLng(existingAddress.getLat(), existingAddress.getLng()));
+            else
+                presenter.requestCurrentLocation();
+        }
+    }
+
+    private void updateSelectedLocation() {
+        if (googleMap != null) {
+            selectedLatLng = new LatLng(googleMap.e().j.j, googleMap.e().j.k);
+
+        }
+    }
+
+    private void onLocationPermissionGranted() {
+        setupMapGestures();
+    }
+
+    private boolean validateAddress() {
+        boolean isValid = false;
+        if (AppUtils.isBlank(edtAddress.getText().toString())) {
+            edtAddress.setError(error_field_required);
+            isValid = false;
+        } else {
+            isValid = true;
+            edtAddress.setError(null);
+        }
+
+        return isValid;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+
+        googleMap.b(CameraUpdateFactory.c());
+        this.googleMap.h(true);
+
+        try {
+
+            this.googleMap.l(false);
+            this.googleMap.f().a(false);
+        } catch (SecurityException exception) {
+            Log.e("Exception: %s", exception.getMessage());
+        }
+        googleMap.k(GoogleMap.MAP_TYPE_NORMAL);
+
+        boolean success = googleMap.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
+
+        if (!success) {
+            Log.d(TAG, "Style parsing failed.");
+        }
+
+        this.googleMap.o(() -> onMapLoaded());
+        if (this.googleMap != null) {
+
+            this.googleMap.n(latLng -> {
+
+            });
+            this.googleMap.m(() -> updateSelectedLocation());
+        }
+    }
+
+    @Override
+    @SuppressLint("ShowToast")
+    public void showAddress(Address address) {
+        Toast.makeText(activity, "" + address.getUser_message(), Toast.LENGTH_LONG);
+        AppUtils.hideKeyboard(activity);
+        App.getInstance().post(new AddressChangedEvent(false, true));
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        SnackbarUtils.show(activity, mMapView, message);
+    }
+
+
+    @Override
+    public void hideLoading() {
+        layout_loading.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void showError() {
+
+        SnackbarUtils.show(activity, mMapView, activity.getResources().getString(R.string.serverErorr));
+    }
+
+    @OnClick
+    void city() {
+        final CityListSheet sheetFramgment = CityListSheet.newInstance(cityId);
+        sheetFramgment.F3(M1(), sheetFramgment.J1());
+    }
+
+    @Override
+    public void showLoading() {
+        layout_loading.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+        setupViews();
+        fillAddressFields();
+
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestLocationPermissions();
+        } else {
+            onLocationPermissionGranted();
+        }
+    }
+
+    @Override
+    public void initDependencies() {
+
+        ((App) getApplication()).getComponent().inject(this);
+        activity = this;
+        presenter = new AddressEditPresenterImpl(this, this, AddressEditApiImpl.getInstance(apiInterface));
+        existingAddress = (AddressBase) k.a.e_2.a(getIntent().getParcelableExtra("list"));
+    }
+
+    @Override
+    public void releaseResources() {
+        presenter.onStop();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_address_new;
+    }
+
+    @OnClick
+    void layoutNext() {
+        if (cityId == 0) {
+
+            SnackbarUtils.show(activity, txtCity, "" + CityError + "");
+
+        } else if (!validateAddress()) {
+            SnackbarUtils.show(activity, txtCity, "" + error_field_required + "");
+        } else {
+            if (existingAddress != null) {
+                presenter.editAddress(AddressFactory.createEditAddress(
+                        existingAddress.getId(),
+                        "",
+                        edtAddress.getText().toString(),
+                        0,
+                        cityId,
+                        edtPhone.getText().toString(),
+                        selectedLatLng != null ? selectedLatLng.j : 0,
+                        selectedLatLng != null ? selectedLatLng.k : 0));
+
+            } else {
+                presenter.addNewAddress(AddressFactory.createNewAddress("",
+                        edtAddress.getText().toString(),
+                        0,
+                        cityId,
+                        edtPhone.getText().toString(),
+                        selectedLatLng != null ? selectedLatLng.j : 0,
+                        selectedLatLng != null ? selectedLatLng.k : 0));
+
+            }
+        }
+    }
+
+    @OnClick
+    void myCenterLocation() {
+        MapUtils.moveToCenter(googleMap);
+    }
+
+    @OnClick
+    void myLocation() {
+        presenter.requestCurrentLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        presenter.onStop();
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        switch (requestCode) {
+            case 1: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    onLocationPermissionGranted();
+                } else {
+                    requestLocationPermissions();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onStart();
+    }
+
+    @Override
+    public void moveMapTo(LatLng latLng) {
+        pickedLatLng = latLng;
+        MapUtils.moveCamera(googleMap, latLng == null ? AppConstants.DEFAULT_LAT_LNG : latLng);
+    }
+
+    @Override
+    public void attachPresenter(AddressEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

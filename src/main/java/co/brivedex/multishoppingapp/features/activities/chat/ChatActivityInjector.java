@@ -1,0 +1,24 @@
+package co.brivedex.multishoppingapp.features.activities.chat;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Setters for the injected members. They write package-private fields, so this class must stay in
+ * the chat package.
+ */
+public final class ChatActivityInjector {
+    public static void injectRequestManager(ChatActivity instance, j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectApiService(ChatActivity instance, ApiInterface apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectDependency(ChatActivity instance, SessionManager Dependency) {
+        instance.dependency = Dependency;
+    }
+}

@@ -1,0 +1,86 @@
+package co.brivedex.multishoppingapp.features.activities.mainActivity;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+
+import f.b.a0.b_2;
+import f.b.a0.c_2;
+
+/**
+ * Presenter for the main screen. It loads the app menu and passes the outcome to MainView.
+ */
+public class MainPresenterImpl implements MainPresenterContract
+{
+
+    private final MainView view;
+    private final MainRepository repository;
+    private final b_2 disposables;
+
+    public MainPresenterImpl(MainView view, MainRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        // The constructor registers itself with the view, so the view has its presenter as soon as
+        // this object exists.
+        this.disposables = new b_2();
+        // Attach presenter to view
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void loadMenu() {
+        // A failed request is retried up to RETRY_COUNT times before onFailure runs, so the server
+        // error appears only after every attempt fails.
+        repository.fetchAppMenu()
+                .subscribeOn(f.b.h0.a_2.b())
+                .retry(AppConstants.RETRY_COUNT)
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new BaseObserver<ApiResponse>()
+                {
+                    @Override
+                    protected void onStarted() {
+                        view.showProgress();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinished() {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    protected void onSuccess(ApiResponse response) {
+                        // Only success == 1 delivers the menu; any other value shows the server's
+                        // user message instead. The "" prefix turns a null message into the text
+                        // "null" rather than throwing.
+                        if (response.getSuccess() == 1) {
+                            view.onMenuLoaded(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+}

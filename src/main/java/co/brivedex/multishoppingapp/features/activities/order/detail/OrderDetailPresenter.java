@@ -1,0 +1,11 @@
+package co.brivedex.multishoppingapp.features.activities.order.detail;
+
+import co.brivedex.multishoppingapp.utils.base.BasePresenter;
+
+public interface OrderDetailPresenter extends BasePresenter
+{
+    /**
+     * Starts an asynchronous load whose outcome arrives through the view callbacks.
+     */
+    void loadOrderDetail(int id);
+}

@@ -1,0 +1,85 @@
+package co.brivedex.multishoppingapp.features.activities.order.detail;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
+import co.brivedex.multishoppingapp.utils.base.BaseObserver;
+
+/**
+ * Loads one order off the calling thread and reports the outcome to the view.
+ */
+public class OrderDetailPresenterImpl implements OrderDetailPresenter
+{
+    private final f.b.a0.b_2 disposables;
+    private final OrderDetailService service;
+    private final OrderDetailView view;
+    public OrderDetailPresenterImpl(OrderDetailView view, OrderDetailService service)
+    {
+        this.view = view;
+        this.service = service;
+        this.disposables = new f.b.a0.b_2();
+        view.attachPresenter(this);
+    }
+    @Override
+    public void dispose()
+    {
+        // Cancels every subscription collected in onSubscribe; the activity calls this from
+        // onDetachView.
+        disposables.d();
+    }
+    @Override
+    public void start()
+    {
+
+    }
+    @Override
+    public void loadOrderDetail(int id)
+    {
+        // Each call adds a new subscription and earlier loads keep running, so overlapping
+        // refreshes can both deliver a result.
+        service.getOrderDetail(id)
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new BaseObserver<OrderDetailBase>()
+                {
+                    @Override
+                    protected void onStart()
+                    {
+                        view.showContent();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable error)
+                    {
+                        view.showServerError();
+                        Log.d("onError", ": " + error.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinish()
+                    {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(OrderDetailBase orderDetailBase)
+                    {
+                        // Only success == 1 shows the order. Any other value shows the server's
+                        // user message.
+                        if (orderDetailBase.getSuccess() == 1)
+                            view.showOrderDetail(orderDetailBase);
+                        else
+                            view.showMessage(orderDetailBase.getUser_message() + "");
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 d)
+                    {
+                        // Collected so that dispose() can cancel every load started by this
+                        // presenter.
+                        disposables.c(d);
+                    }
+                });
+
+    }
+}

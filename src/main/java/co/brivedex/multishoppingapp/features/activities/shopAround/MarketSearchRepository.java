@@ -1,0 +1,36 @@
+package co.brivedex.multishoppingapp.features.activities.shopAround;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
+
+import f.b.l_2;
+
+/**
+ * One instance per process. The ApiInterface from the first getInstance call is kept, and
+ * arguments to later calls are ignored.
+ */
+public class MarketSearchRepository implements MarketSearchService {
+
+    private static ApiInterface apiInterface;
+    private static MarketSearchRepository instance;
+
+    private MarketSearchRepository() {
+    }
+
+    public static MarketSearchRepository getInstance(ApiInterface apiInterface) {
+
+        if (instance == null) {
+
+            MarketSearchRepository.apiInterface = apiInterface;
+            instance = new MarketSearchRepository();
+
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<MarketAdvanceSearch> searchMarkets(ProductListRequest productListRequest) {
+        return apiInterface.getAdvanceMarkets(productListRequest);
+    }
+}

@@ -1,0 +1,530 @@
+package co.brivedex.multishoppingapp.features.fragments.basket;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.Cart;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItem;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.Products;
+import co.brivedex.multishoppingapp.Models.product.ProductPageRequest;
+import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
+import co.brivedex.multishoppingapp.adapter.BasketAdapter;
+import co.brivedex.multishoppingapp.common.navigator.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
+import co.brivedex.multishoppingapp.mataco.R;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
+
+import com.bumptech.glide.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Basket screen. The local cartDao table holds product id, count and side features for each item.
+ * The server returns priced cart pages for those rows through presenter.loadCart. Page 1 replaces
+ * what is shown; later pages are appended.
+ */
+public class BasketFragment extends BaseFragment implements BasketView, BasketAdapter.ProductChangeListener, SwipeRefreshLayout.j_2, ShowMsgDeleteBasketSheet.DeleteBasketListener {
+    @BindView(R.id.rvProduct)
+    RecyclerView rvProduct;
+
+    @BindView(R.id.txtEditBasket)
+    TextView txtEditBasket;
+    @BindView(R.id.txtDoneEditBasket)
+    TextView txtDoneEditBasket;
+
+    @BindView(R.id.txtTotalPrice)
+    TextView txtTotalPrice;
+    @BindView(R.id.txtOffPrice)
+    TextView txtOffPrice;
+    @BindView(R.id.txtOffPercent)
+    TextView txtOffPercent;
+
+    @BindView(R.id.txtCountBasket)
+    TextView txtCountBasket;
+    @BindView(R.id.txtPriceSubText)
+    TextView txtPriceSubText;
+    @BindView(R.id.imgDelete)
+    ImageView imgDelete;
+
+    @BindView(R.id.progressBar)
+    View loading;
+
+
+    @BindView(R.id.empty_view)
+    View empty_view;
+    @BindView(R.id.empty_view_title1)
+    TextView empty_title1;
+    @BindView(R.id.empty_view_image)
+    ImageView empty_image;
+
+    @BindString(R.string.loading)
+    String strLoading;
+    @BindString(R.string.payblePrice)
+    String strWithoutTax;
+    @BindString(R.string.payblePriceTax)
+    String strWithTax;
+    @BindString(R.string.basket)
+    String strBasket;
+    /**
+     * These four are filled by App's component in injectDependencies. setupRecycler and the
+     * presenter read them, so injection must run first.
+     */
+    j_2 glide;
+    SessionManager currencyFormatter;
+    AppDatabase database;
+    ApiInterface apiInterface;
+    private LinearLayoutManager layoutManager;
+    private FragmentActivity activity;
+    private BasketPresenter presenter;
+    private BasketAdapter adapter;
+
+
+    /**
+     * Mirrors the cartDao table. It is reassigned, not refilled, on each reload, so an older
+     * reference to it goes stale.
+     */
+    private List<CartItem2> localItems = new ArrayList<>();
+
+
+
+    /**
+     * Items of the last bound cart. Delete selection is read from here.
+     */
+    private List<CartItem> cartItems = new ArrayList<>();
+    private CartBase cart;
+    /**
+     * page is 1-based. lastPage comes from server pagination and limits scroll fetches.
+     */
+    private int page = 1;
+    /**
+     * Blocks further scroll fetches until onCartLoaded clears it.
+     */
+    private boolean loadingMore = false;
+    private int lastPage;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_basket;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return strBasket;
+    }
+
+    @Override
+    public void setupViews() {
+        setupRecycler();
+    }
+
+    @Override
+    public void injectDependencies() {
+        App.getInstance().getComponent().inject(this);
+
+        // The presenter needs apiInterface, so it is built only after inject.
+        presenter = new BasketPresenterImpl(this, BasketRepository.getInstance(apiInterface));
+    }
+
+    @Override
+    public boolean useCustomToolbar() {
+        return false;
+    }
+
+    @Override
+    public void onViewsReady() {
+
+    }
+
+    @Override
+    public FragmentActivity bindActivity(Activity activity) {
+        return this.activity = (FragmentActivity) activity;
+    }
+
+    @SuppressLint("CheckResult")
+    private void setupRecycler() {
+        rvProduct.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(activity);
+        rvProduct.setLayoutManager(layoutManager);
+        rvProduct.setItemViewCacheSize(10);
+        rvProduct.setDrawingCacheEnabled(false);
+        rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
+
+        adapter = new BasketAdapter(glide, currencyFormatter,database);
+        adapter.z(true);
+        adapter.setListener(this);
+        adapter.refreshLoadingState(false);
+        adapter.refreshSelection(false);
+        adapter.setSelectMode(false);
+        rvProduct.setAdapter(adapter);
+
+        // The casts choose the View.OnClickListener overload for the method references.
+        txtEditBasket.setOnClickListener((View.OnClickListener) this::onEditClick);
+        txtDoneEditBasket.setOnClickListener((View.OnClickListener) this::onDoneEditClick);
+        rvProduct.k(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                // Triggers when the last visible row reaches the end. For example, first=8,
+                // visible=3, total=11 gives 11 >= 11, so page 2 is requested if lastPage > 1.
+                int firstVisibleItem = layoutManager.J();
+                int totalItemCount = layoutManager.Y();
+                int visibleItemCount = layoutManager.Y1();
+                if (!loadingMore && (firstVisibleItem + visibleItemCount) >= totalItemCount
+                        && (visibleItemCount >= 0)) {
+                    // Set even when no page is left. Scroll fetches then stay off until
+                    // onCartLoaded runs again.
+                    loadingMore = true;
+                    // lastPage is 0 until a response carries pagination, so no extra page is
+                    // requested before that.
+                    if (page < lastPage) {
+                        page++;
+                        loadLocalCart();
+                    }
+                }
+            }
+        });
+    }
+
+
+    private void onEditClick(View view) {
+        // Edit mode needs a bound cart. It swaps the edit/done labels and switches the adapter to
+        // selection.
+        if (cart != null) {
+            txtEditBasket.setVisibility(View.GONE);
+            txtDoneEditBasket.setVisibility(View.VISIBLE);
+            adapter.setSelectMode(true);
+            adapter.refreshSelection(true);
+            adapter.refreshLoadingState(true);
+        }
+    }
+
+    private void onDoneEditClick(View view) {
+        // Done opens the delete confirmation sheet instead of leaving edit mode. delete() does
+        // nothing for an empty cart.
+        delete();
+    }
+
+    /**
+     * Full reload: back to page 1 with an empty adapter, then the local table is re-read and page
+     * 1 is requested.
+     */
+    @Override
+    public void u0() {
+        AppUtils.resetView(imgDelete);
+        localItems.clear();
+        page = 1;
+        if (adapter != null) adapter.clear();
+        loadLocalCart();
+    }
+
+    @Override
+    public void onCartLoaded(Cart cart) {
+        // lastPage changes only when pagination is present; otherwise the old value stays.
+        if (cart.getResults() != null && cart.getResults().getPagination() != null)
+            lastPage = cart.getResults().getPagination().getLast_page();
+
+        // Every response ends edit mode and hides the delete icon.
+        loadingMore = false;
+        imgDelete.setVisibility(View.GONE);
+        adapter.setSelectMode(false);
+        adapter.refreshSelection(false);
+        adapter.refreshLoadingState(false);
+
+        // Writes each returned item back to the local table with the server's count and side
+        // features.
+        if (cart.getResults() != null && cart.getResults().getCart() != null && cart.getResults().getCart().getItems() != null)
+            for (int i = 0; i < cart.getResults().getCart().getItems().size(); i++) {
+                database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(cart.getResults().getCart().getItems().get(i).getProduct().getId(), cart.getResults().getCart().getItems().get(i).getCount(),cart.getResults().getCart().getItems().get(i).getProduct_side_features()));
+            }
+
+        // Page 1 rebinds the totals and replaces the list. A missing or empty cart shows the empty
+        // state.
+        if (page == 1) {
+            if (cart.getResults() != null && cart.getResults().getCart() != null) {
+                this.cart = cart.getResults().getCart();
+                bindCart(cart.getResults().getCart());
+
+                if (cart.getResults().getCart().getItems() != null && cart.getResults().getCart().getItems().size() > 0) {
+                    showEmptyState(2);
+                } else {
+                    showEmptyState(0);
+                }
+            } else
+                showEmptyState(0);
+
+        } else {
+            // Later pages only append items; the totals stay those of page 1.
+            if (cart.getResults() != null)
+                adapter.appendItems(cart.getResults().getCart().getItems());
+        }
+        // The app-wide badge is recomputed from the local table after the write-back above.
+        App.getCartCounter().setCount(AppUtils.getCartCount(database.getInstance(App.getInstance()).cartDao()) + "");
+    }
+
+    @Override
+    public void onProductChanged(Products product) {
+        refreshCartView();
+    }
+
+    /**
+     * When called with false, reloads from page 1 and at once rebinds the previous cart until the
+     * new response arrives.
+     */
+    @Override
+    public void o2(boolean visible) {
+        super.o2(visible);
+        if (!visible) {
+            u0();
+            if (cart != null)
+                bindCart(cart);
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBasketDeleted(CartBase cart) {
+        // For each selected item, only the first local row with the same product id is deleted.
+        // The table is then re-read and the selected items are removed from cartItems.
+        selectedItems.clear();
+        for (int i = 0; i < cartItems.size(); i++) {
+            if (cartItems.get(i).getProduct().isCbSelected()) {
+                selectedItems.add(cartItems.get(i));
+                for (int j = 0; j < localItems.size(); j++) {
+                    if (localItems.get(j).getProductId() == cartItems.get(i).getProduct().getId()) {
+                        database.getInstance(App.getInstance()).cartDao().delete(localItems.get(j));
+                        break;
+                    }
+                }
+            }
+        }
+        localItems.clear();
+        localItems = database.getInstance(App.getInstance()).cartDao().getAll();
+        cartItems.removeAll(selectedItems);
+        // This is the parameter cart, not the field.
+        if (cart != null)
+            bindCart(cart);
+        // Requests the cart again if local rows remain; otherwise the view resets to empty.
+        refreshCartView();
+        App.getCartCounter().setCount(AppUtils.getCartCount(database.getInstance(App.getInstance()).cartDao()) + "");
+
+
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void onError(String message) {
+
+
+        SnackbarUtils.show(activity, rvProduct, message);
+
+        // Any error clears the whole local cart table. The display then shows zeros, written with
+        // the Extended Arabic-Indic digit zero, and the badge reads the emptied table.
+        database.getInstance(App.getInstance()).cartDao().deleteAll();
+        txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+        txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
+        txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
+        showEmptyState(0);
+
+        App.getCartCounter().setCount(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
+        // imgDelete is null once unbound, hence the check.
+        if (imgDelete != null) imgDelete.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+
+        rvProduct.setVisibility(View.VISIBLE);
+        loading.setVisibility(View.GONE);
+
+    }
+
+
+    /**
+     * Unlike onError, a server error leaves the local table untouched.
+     */
+    @Override
+    public void onServerError() {
+        loading.setVisibility(View.GONE);
+        rvProduct.setVisibility(View.VISIBLE);
+        SnackbarUtils.show(activity, rvProduct,
+                activity.getResources().getString(R.string.serverErorr));
+    }
+
+    @Override
+    public void showLoading() {
+        loading.setVisibility(View.VISIBLE);
+        txtCountBasket.setText(strLoading);
+        rvProduct.setVisibility(View.GONE);
+    }
+
+
+    // 0: empty basket, 1: no internet, 2: show the list
+    @SuppressLint("SetTextI18n")
+    private void showEmptyState(int condition) {
+        // Any condition other than 0, 1 or 2 leaves the empty view shown and the list hidden.
+        empty_view.setVisibility(View.VISIBLE);
+        rvProduct.setVisibility(View.GONE);
+
+        switch (condition) {
+            case 0:
+                // Only the empty-basket case clears the adapter.
+                if (adapter != null) adapter.clear();
+                empty_image.setImageResource(R.drawable.empty);
+                empty_title1.setText(activity.getResources().getString(R.string.basketEmpty));
+                break;
+            case 1:
+                empty_image.setImageResource(R.drawable.net);
+                empty_title1.setText(activity.getResources().getString(R.string.nointernet));
+                break;
+            case 2:
+                empty_view.setVisibility(View.GONE);
+                rvProduct.setVisibility(View.VISIBLE);
+                break;
+        }
+
+    }
+
+    /**
+     * Requires non-null getItems() and getTotal_tax(). A total_tax of "" or "0" selects
+     * strWithoutTax; "1500" selects strWithTax.
+     */
+    @SuppressLint("SetTextI18n")
+    private void bindCart(CartBase cart) {
+        txtCountBasket.setText(y1().getString(R.string.countBasket, cart.getItems().size() + "",
+                cart.getTotal_count() + ""));
+
+        txtTotalPrice.setText(AppUtils.formatPrice(cart.getPayable()) + " " + currencyFormatter.getCurrency());
+        txtOffPrice.setText(AppUtils.formatPrice(cart.getTotal_discount()) + " " + currencyFormatter.getCurrency());
+
+        cartItems = cart.getItems();
+        this.cart = cart;
+
+        adapter.setItems(cart.getItems());
+
+        if (imgDelete != null) imgDelete.setVisibility(View.GONE);
+        txtPriceSubText.setText((cart.getTotal_tax().equals("") || cart.getTotal_tax().equals("0")) ? strWithoutTax : strWithTax);
+
+    }
+
+    @Override
+    public void setPresenter(BasketPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * No ids are given here; the binding class wires imgDelete's click to this method.
+     */
+    @OnClick
+    void delete() {
+        // Opens the sheet only for a bound cart that has items. The fragment itself is passed as
+        // the sheet's DeleteBasketListener.
+        if (cart != null && cartItems.size() > 0) {
+            ShowMsgDeleteBasketSheet sheet = ShowMsgDeleteBasketSheet.newInstance(cart, this);
+            AppUtils.showBottomSheet(activity, sheet);
+        }
+    }
+
+    /**
+     * The server is asked only when the local table has rows. Each request carries the current
+     * page and the full local list. With no rows, the view is reset to zeros without any request.
+     */
+    private void loadLocalCart() {
+        localItems.clear();
+        localItems = database.getInstance(App.getInstance()).cartDao().getAll();
+        if (localItems.size() > 0) {
+            txtEditBasket.setVisibility(View.VISIBLE);
+            showEmptyState(2);
+            presenter.loadCart(new ProductPageRequest(page, localItems));
+
+        } else {
+            txtEditBasket.setVisibility(View.GONE);
+            showEmptyState(0);
+
+            cart = null;
+            txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+            txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
+            txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
+            if (imgDelete != null) imgDelete.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Payment needs a bound cart; otherwise a snackbar asks the user to select a product.
+     */
+    @OnClick
+    void nextStage() {
+        if (cart != null)
+            ActivityNavigator.start(activity, PaymentActivity.class, false, cart);
+
+        else
+            SnackbarUtils.show(activity, rvProduct,
+                    activity.getResources().getString(R.string.selectProduct));
+
+    }
+
+    private List<CartItem> selectedItems = new ArrayList<>();
+
+
+    /**
+     * The branch is chosen from localItems as last read, before the re-read below.
+     */
+    private void refreshCartView() {
+        if (localItems.size() > 0) {
+            txtEditBasket.setVisibility(View.VISIBLE);
+            txtDoneEditBasket.setVisibility(View.GONE);
+            showEmptyState(2);
+            localItems.clear();
+            localItems = database.getInstance(App.getInstance()).cartDao().getAll();
+            presenter.loadCart(new ProductPageRequest(page, localItems));
+        } else {
+            txtEditBasket.setVisibility(View.GONE);
+            showEmptyState(0);
+
+            cart = null;
+            txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+            txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
+            txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
+            if (imgDelete != null) imgDelete.setVisibility(View.GONE);
+            txtEditBasket.setVisibility(View.VISIBLE);
+            txtDoneEditBasket.setVisibility(View.GONE);
+
+        }
+    }
+
+    /**
+     * Each call runs the same reload as u0, then rebinds the previous cart straight away.
+     */
+    @Override
+    public void z2() {
+        super.z2();
+        u0();
+        if (cart != null)
+            bindCart(cart);
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.CommentListResponse;
+
+import f.b.l_2;
+
+public class CommentApiImpl implements CommentApi {
+
+    private static CommentApiImpl instance;
+    private static ApiInterface apiInterface;
+
+    private CommentApiImpl() {
+    }
+
+    /**
+     * Only the first call stores its ApiInterface. Later calls return the same instance and ignore
+     * their argument, even a different one.
+     */
+    public static CommentApiImpl getInstance(ApiInterface api) {
+        if (instance == null) {
+            apiInterface = api;
+            instance = new CommentApiImpl();
+        }
+
+        return instance;
+    }
+
+    @Override
+    public l_2<CommentListResponse> getCommentList(int server_id) {
+        return apiInterface.getCommentList(server_id);
+    }
+
+    @Override
+    public l_2<CommentListResponse> getCommentListMore(int marketId, int page) {
+        return apiInterface.getCommentListMore(marketId, page);
+    }
+
+
+}

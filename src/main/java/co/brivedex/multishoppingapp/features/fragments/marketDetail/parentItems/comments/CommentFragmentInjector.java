@@ -1,0 +1,24 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Writes the fragment's fields directly, so glideRequests and apiInterface in CommentListFragment
+ * must not become private.
+ */
+public final class CommentFragmentInjector {
+
+    public CommentFragmentInjector() {
+    }
+
+    public static void setGlideRequests(co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentListFragment fragment, j_2 glideRequests) {
+        fragment.glideRequests = glideRequests;
+    }
+
+    public static void setApiInterface(co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentListFragment fragment, ApiInterface apiInterface) {
+        fragment.apiInterface = apiInterface;
+    }
+
+}

@@ -1,0 +1,69 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import co.brivedex.multishoppingapp.mataco.R;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds CommentListFragment's view fields to views found in source by id. The quoted names appear
+ * in binding error messages.
+ */
+public class CommentListFragment_ViewBinding implements Unbinder {
+    private CommentListFragment target;
+
+    public CommentListFragment_ViewBinding(CommentListFragment target, View source) {
+        this.target = target;
+
+        target.rvComment = c_2.c(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
+        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Loading = c_2.c(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.txtRateComment = c_2.c(source, R.id.txtRateComment, "field 'txtRateComment'", TextView.class);
+        target.txtRate = c_2.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+        target.rateBar = c_2.c(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
+        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.layoutRate = c_2.c(source, R.id.layoutRate, "field 'layoutRate'", ConstraintLayout.class);
+
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // strComment is read from resources rather than bound to a view, and unbind does not clear
+        // it.
+        target.strComment = res.getString(R.string.comment);
+
+    }
+
+    @Override
+    public void unbind() {
+        CommentListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared first, so a second unbind call hits the exception above.
+        this.target = null;
+
+        target.rvComment = null;
+        target.empty_view = null;
+        target.empty_title1 = null;
+        target.empty_image = null;
+        target.Loading = null;
+        target.txtRateComment = null;
+        target.txtRate = null;
+        target.rateBar = null;
+        target.Refresh = null;
+        target.layoutRate = null;
+    }
+}

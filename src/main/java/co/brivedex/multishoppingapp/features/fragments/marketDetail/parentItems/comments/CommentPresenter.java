@@ -1,0 +1,15 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
+
+import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+
+/**
+ * Starts loading the first page of comments or a later page.
+ */
+public interface CommentPresenter extends BasePresenter {
+
+    void getCommentList(int server_id);
+
+    void getCommentListMore(int marketId, int page);
+
+
+}

@@ -1,0 +1,33 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.group.parent;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.GroupSearchResponse;
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductSearchRequest;
+
+import f.b.l_2;
+
+/**
+ * Single shared instance holding a static ApiInterface.
+ */
+public class GroupProductRemote implements GroupProductSource {
+    private static GroupProductRemote instance;
+    private static ApiInterface apiInterface;
+
+    private GroupProductRemote() {
+    }
+
+    public static GroupProductRemote getInstance(ApiInterface apiInterface1) {
+        // Only the first call stores its argument. Later calls return the same instance and ignore
+        // apiInterface1.
+        if (instance == null) {
+            apiInterface=apiInterface1;
+            instance = new GroupProductRemote();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<GroupSearchResponse> fetchGroups(ProductSearchRequest body) {
+        return apiInterface.getAdvanceGroups(body);
+    }
+}

@@ -1,0 +1,34 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.item;
+
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Sets injected values straight into the fragment's fields, so those fields must stay non-private
+ * and this class must stay in the fragment's package.
+ */
+public final class ProductListFragmentInjector {
+
+    public static void injectAppDatabase(MarketDetailProductListFragment fragment, AppDatabase appDatabase) {
+        fragment.appDatabase = appDatabase;
+    }
+
+    public static void injectRequestManager(MarketDetailProductListFragment fragment, j_2 requestManager) {
+        fragment.glideManager = requestManager;
+    }
+
+    public static void injectApiInterface(MarketDetailProductListFragment fragment, ApiInterface apiInterface) {
+        fragment.apiInterface = apiInterface;
+    }
+
+    /**
+     * The SessionManager argument is stored in selectionStore, whatever the parameter is called.
+     */
+    public static void injectImageLoader(MarketDetailProductListFragment fragment, SessionManager imageLoader) {
+        fragment.selectionStore = imageLoader;
+    }
+
+}

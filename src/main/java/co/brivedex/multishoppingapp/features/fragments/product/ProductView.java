@@ -1,0 +1,20 @@
+package co.brivedex.multishoppingapp.features.fragments.product;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
+import co.brivedex.multishoppingapp.utility.mvp.BaseView;
+
+public interface ProductView extends BaseView<ProductPresenter> {
+
+    void showError(String errorMessage);
+
+    void hideLoading();
+
+    void showLoading();
+
+    /**
+     * Called only for responses the presenter treats as successful; other responses go to
+     * showError.
+     */
+    void showProducts(ProductAdvanceSearch categoryAdvanceSearch);
+
+}

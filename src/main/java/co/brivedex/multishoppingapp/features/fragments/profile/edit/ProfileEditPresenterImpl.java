@@ -1,0 +1,129 @@
+package co.brivedex.multishoppingapp.features.fragments.profile.edit;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.profile.Profile;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * All subscriptions go into one container so onDestroy can dispose them together.
+ */
+public class ProfileEditPresenterImpl implements ProfileEditPresenter {
+
+    private final ProfileEditView view;
+    private final ProfileEditDataSource repository;
+    private final f.b.a0.b_2 disposables;
+
+    public ProfileEditPresenterImpl(ProfileEditView view, ProfileEditDataSource repository) {
+        this.view = view;
+        this.repository = repository;
+        disposables = new f.b.a0.b_2();
+        // The view holds this presenter as soon as construction returns, before any load is
+        // started.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadProfile() {
+        // A failed fetch is resubscribed up to AppConstants.RETRY_COUNT times before onFailure
+        // runs.
+        repository.getProfile()
+                .subscribeOn(f.b.h0.a_2.b())
+                .retry(AppConstants.RETRY_COUNT)
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new BaseObserver<Profile>() {
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Profile profile) {
+                        // A delivered response whose success is not 1 does not count as an error.
+                        // Only its user_message is shown, and showError is not called.
+                        if (profile.getSuccess() == 1)
+                            view.showProfile(profile);
+                        else
+                            view.showMessage("" + profile.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                        // Tracking each subscription lets onDestroy cancel a request that is still
+                        // running after the screen is gone.
+                        disposables.c(disposable);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposes every tracked request so no callback reaches the view after teardown.
+        disposables.d();
+    }
+
+    /**
+     * Parameter names differ from the interface's and only position links them. For example,
+     * pPostalCard fills the slot the interface calls no.
+     */
+    @Override
+    public void updateProfile(RequestBody fName, RequestBody fLast,RequestBody pPrinvce,RequestBody fCity,RequestBody fAddressHome,RequestBody fAddressWork,RequestBody pPostalCard,
+                            RequestBody fEmail,RequestBody fStoreName,RequestBody fStoreAddress,RequestBody fStoreTel,RequestBody fStoreGallery,RequestBody fStoreDescription, MultipartBody.Part fAvatar, MultipartBody.Part fCard) {
+        // No retry on this request, unlike loadProfile, so a failed update is not sent again.
+        repository.updateProfile(  fName,  fLast, pPrinvce, fCity, fAddressHome, fAddressWork,
+                pPostalCard, fEmail,
+                fStoreName, fStoreAddress,
+                fStoreTel, fStoreGallery, fStoreDescription,
+                fAvatar, fCard)
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new BaseObserver<Profile>() {
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Profile profile) {
+                        // The message appears only when success is 1. onProfileUpdated runs
+                        // whatever success value comes back.
+                        if (profile.getSuccess() == 1)
+                            view.showMessage("" + profile.getUser_message());
+
+                        view.onProfileUpdated();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                        disposables.c(disposable);
+                    }
+                });
+    }
+}

@@ -36,28 +36,28 @@ import co.brivedex.multishoppingapp.Models.cooperation.CooperationMessage;
 import co.brivedex.multishoppingapp.Models.cooperation.CooperationResponse;
 import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
-import co.brivedex.multishoppingapp.Models.product.CartDetailRequest;
+import co.brivedex.multishoppingapp.Models.product.ProductPageRequest;
 import co.brivedex.multishoppingapp.Models.product.Favorite;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 import co.brivedex.multishoppingapp.Models.product.ProductBookmarkResponse;
 import co.brivedex.multishoppingapp.Models.profile.Profile;
 import co.brivedex.multishoppingapp.Models.profile.UserGroupResponse;
-import co.brivedex.multishoppingapp.data.application.ApiResponse;
-import co.brivedex.multishoppingapp.data.application.InviteResponse;
-import co.brivedex.multishoppingapp.data.application.SliderResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.data.models.InviteResponse;
+import co.brivedex.multishoppingapp.network.slider.SliderResponse;
 import co.brivedex.multishoppingapp.data.content.ContentResponse;
 import co.brivedex.multishoppingapp.data.login.OtpVerifyResponse;
 import co.brivedex.multishoppingapp.data.otp.OtpSendResponse;
-import co.brivedex.multishoppingapp.data.payment.BankListResponse;
-import co.brivedex.multishoppingapp.data.payment.ChargeRequest;
-import co.brivedex.multishoppingapp.data.payment.ChargeResponse;
-import co.brivedex.multishoppingapp.data.payment.TransactionsResponse;
-import co.brivedex.multishoppingapp.data.rate.RateRequest;
+import co.brivedex.multishoppingapp.model.wallet.BankListResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeRequest;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
+import co.brivedex.multishoppingapp.models.wallet.WalletResponse;
+import co.brivedex.multishoppingapp.remote.request.RateRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
-import i.c0;
-import i.h0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -81,97 +81,97 @@ public interface ApiInterface {
      * ==============================================================================
      */
     @GET("application/start")
-    l_2<CheckVersionAuthorizationResponse> checkVersionAuthorization();
+    Observable<CheckVersionAuthorizationResponse> checkVersionAuthorization();
 
     /**
      * Takes no parameters and always requests the full slideshow list.
      */
     @GET("application/slideshow")
-    l_2<SliderResponse> getSlider();
+    Observable<SliderResponse> getSlider();
 
     /**
      * The id fills the {slideshow_id} segment, so 4 requests application/slideshow/4. The response
      * is parsed into the same type as getSlider.
      */
     @GET("application/slideshow/{slideshow_id}")
-    l_2<SliderResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshow_id);
+    Observable<SliderResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshow_id);
 
     /**
      * Lists blog categories. Posts inside a category are fetched through getLearnSubCategories.
      */
     @GET("blog/categories")
-    l_2<CategoryLearn> getLearnCategories();
+    Observable<CategoryLearn> getLearnCategories();
 
     /**
      * Shares the application/usual/{content} path with about_Contanct. This one parses the body
      * into ContentResponse.
      */
     @GET("application/usual/{content}")
-    l_2<ContentResponse> getApiWebContent(@Path("content") String content);
+    Observable<ContentResponse> getApiWebContent(@Path("content") String content);
 
     /**
      * Takes no parameters; the response is parsed into ApiResponse.
      */
     @GET("application/index")
-    l_2<ApiResponse> getAppMenu();
+    Observable<ApiResponse> getAppMenu();
 
     /**
      * Same path as getApiWebContent, but declared as Object, so callers receive an untyped parsed
      * body.
      */
     @GET("application/usual/{content}")
-    l_2<Object> about_Contanct(@Path("content") String content);
+    Observable<Object> about_Contanct(@Path("content") String content);
 
     /**
      * Takes no parameters; the response is parsed into InviteResponse.
      */
     @GET("application/invite/friends")
-    l_2<InviteResponse> inviteFriend();
+    Observable<InviteResponse> inviteFriend();
 
     //contact us
     @POST("application/save-contact-us-message")
-    l_2<ContactUsResponse> getContactUs(@Body ContactUsRequest request);
+    Observable<ContactUsResponse> getContactUs(@Body ContactUsRequest request);
 
     /*==============================================================================
      * User
      * ==============================================================================
      */
     @GET("locations/provinces/{country_id}")
-    l_2<ProvinceResponse> getStates(@Path("country_id") int country_id);
+    Observable<ProvinceResponse> getStates(@Path("country_id") int country_id);
 
     /**
      * Overload keyed by province: 9 requests locations/cities/9.
      */
     @GET("locations/cities/{province_id}")
-    l_2<CityList> getCities(@Path("province_id") int province_id);
+    Observable<CityList> getCities(@Path("province_id") int province_id);
 
     /**
      * The no-argument overload uses a different path, locations/cities/exist/worker, and is not
      * filtered by province.
      */
     @GET("locations/cities/exist/worker")
-    l_2<CityList> getCities();
+    Observable<CityList> getCities();
 
     /**
      * The city id goes into the path; the response is parsed into RegionResponse.
      */
     @GET("locations/regions/{city_id}")
-    l_2<RegionResponse> getRegions(@Path("city_id") int city_id);
+    Observable<RegionResponse> getRegions(@Path("city_id") int city_id);
 
     /**
      * The parent id goes into the path, so groups are requested one level at a time.
      */
     @GET("users/user-groups/{parent_id}")
-    l_2<UserGroupResponse> getUserGroup(@Path("parent_id") int parent_id);
+    Observable<UserGroupResponse> getUserGroup(@Path("parent_id") int parent_id);
 
     //authentication
     @FormUrlEncoded
     @POST("users/send/otp")
-    l_2<OtpSendResponse> sendOtp(@Field("mobile") String mobile);
+    Observable<OtpSendResponse> sendOtp(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("users/login/otp")
-    l_2<OtpVerifyResponse> verifyOtpCode(@Field("mobile") String mobile,
+    Observable<OtpVerifyResponse> verifyOtpCode(@Field("mobile") String mobile,
                                          @Field("otp") String otp,
                                          @Field("push_id") String push_id,
                                          @Field("device") String device);
@@ -183,7 +183,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    l_2<OtpVerifyResponse> verifyOtpCodeRegister(@Field("mobile") String mobile,
+    Observable<OtpVerifyResponse> verifyOtpCodeRegister(@Field("mobile") String mobile,
                                                  @Field("otp") String otp,
                                                  @Field("region_id") int region_id,
                                                  @Field("city_id") int city_id,
@@ -199,7 +199,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/update")
-    l_2<Profile> updateSignupProfile(@Field("last_name") String last_name,
+    Observable<Profile> updateSignupProfile(@Field("last_name") String last_name,
                                      @Field("province_id") int province_id,
                                      @Field("city_id") int city_id,
                                      @Field("reagent_code") String reagent_code,
@@ -209,76 +209,76 @@ public interface ApiInterface {
      * Reads the profile with GET and returns the same type as the users/update calls.
      */
     @GET("users/profile")
-    l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     //address
     @POST("users/addresses/save")
-    l_2<Address> addNewAddress(@Body AddressFactory addressFactory);
+    Observable<Address> addNewAddress(@Body AddressFactory addressFactory);
 
     /**
      * Overload that puts the market id in the path: 3 requests users/addresses/3.
      */
     @GET("users/addresses/{market_id}")
-    l_2<Address> getAddressList(@Path("market_id") int market_id);
+    Observable<Address> getAddressList(@Path("market_id") int market_id);
 
     /**
      * The no-argument overload requests plain users/addresses.
      */
     @GET("users/addresses")
-    l_2<Address> getAddressList();
+    Observable<Address> getAddressList();
 
     /**
      * Deletion uses GET with the id in the path: 8 requests users/addresses/8/delete.
      */
     @GET("users/addresses/{id}/delete")
-    l_2<BaseResponse> deleteAddress(@Path("id") int id);
+    Observable<BaseResponse> deleteAddress(@Path("id") int id);
 
     /**
      * Same endpoint and body type as addNewAddress.
      */
     @POST("users/addresses/save")
-    l_2<Address> editAddress(@Body AddressFactory addressFactory);
+    Observable<Address> editAddress(@Body AddressFactory addressFactory);
 
     //wallet
     @POST("payment/wallet/charge")
-    l_2<ChargeResponse> setWalletChargeRequest(@Body ChargeRequest request);
+    Observable<ChargeResponse> setWalletChargeRequest(@Body ChargeRequest request);
 
     /**
      * Takes no parameters; the response is parsed into BankListResponse.
      */
     @GET("payment/banks")
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 
     /**
      * Lives under wallet/, not payment/ like the charge and bank calls.
      */
     @GET("wallet/transactions")
-    l_2<TransactionsResponse> getTransactions();
+    Observable<WalletResponse> getTransactions();
 
     /*==============================================================================
      * Home
      * ==============================================================================
      */
     @POST("shop/markets/search")
-    l_2<MarketAdvanceSearch> getAdvanceMarkets(@Body ProductListRequest request);
+    Observable<MarketAdvanceSearch> getAdvanceMarkets(@Body ProductListRequest request);
 
     /**
      * The market id goes into the path; the response is parsed into MarketSearchResponse.
      */
     @GET("shop/markets/{market_id}/details")
-    l_2<MarketSearchResponse> getMarketInformation(@Path("market_id") int market_id);
+    Observable<MarketSearchResponse> getMarketInformation(@Path("market_id") int market_id);
 
     /**
      * Takes no parameters and returns the whole favorite market list.
      */
     @GET("shop/markets/favorites")
-    l_2<Favorite> getFavoriteList();
+    Observable<Favorite> getFavoriteList();
 
     /**
      * Issued as GET with the market id in the path, so it needs no body.
      */
     @GET("shop/markets/{id}/favorite")
-    l_2<FavoriteResponse> addFavoriteMarket(@Path("id") int id);
+    Observable<FavoriteResponse> addFavoriteMarket(@Path("id") int id);
 
 
 
@@ -287,43 +287,43 @@ public interface ApiInterface {
      * ==============================================================================
      */
     @POST("shop/products/search")
-    l_2<ProductAdvanceSearch> getProductGroupAdvanceSearch(@Body ProductListRequest request);
+    Observable<ProductAdvanceSearch> getProductGroupAdvanceSearch(@Body ProductListRequest request);
 
     //cart detail
     @POST("shop/cart/details")
-    l_2<Cart> getBasketDetail(@Body CartDetailRequest request);
+    Observable<Cart> getBasketDetail(@Body ProductPageRequest request);
 
     //product detail
     @FormUrlEncoded
     @POST("shop/products/details")
-    l_2<ProductResponse> getProductDetail(@Field("id") int id);
+    Observable<ProductResponse> getProductDetail(@Field("id") int id);
 
     /**
      * Issued as GET with the product id in the path, so it needs no body.
      */
     @GET("shop/products/{product_id}/bookmark")
-    l_2<ProductBookmarkResponse> addProductToFav(@Path("product_id") int product_id);
+    Observable<ProductBookmarkResponse> addProductToFav(@Path("product_id") int product_id);
 
     /**
      * The body is the ProductSearchRequest from Models.BaseModel. The order calls use the one from
      * Models.order.
      */
     @POST("shop/product-groups/search")
-    l_2<GroupSearchResponse> getAdvanceGroups(@Body ProductSearchRequest request);
+    Observable<GroupSearchResponse> getAdvanceGroups(@Body ProductSearchRequest request);
 
     /*==============================================================================
      * Comment
      * ==============================================================================
      */
     @GET("shop/markets/{market}/comments?page=0")
-    l_2<CommentListResponse> getCommentList(@Path("market") int market_id);
+    Observable<CommentListResponse> getCommentList(@Path("market") int market_id);
 
     /**
      * Here the page is a path segment: market 12, page 2 requests shop/markets/12/comments/2.
      * getCommentList instead carries page=0 as a fixed query in its relative URL.
      */
     @GET("shop/markets/{market}/comments/{page}")
-    l_2<CommentListResponse> getCommentListMore(@Path("market") int market_id,
+    Observable<CommentListResponse> getCommentListMore(@Path("market") int market_id,
                                                 @Path("page") int page);
 
     /*==============================================================================
@@ -331,117 +331,117 @@ public interface ApiInterface {
      * ==============================================================================
      */
     @POST("shop/orders/list")
-    l_2<OrderBase> getOrderList(@Body co.brivedex.multishoppingapp.Models.order.ProductSearchRequest request);
+    Observable<OrderBase> getOrderList(@Body co.brivedex.multishoppingapp.Models.order.ProductSearchRequest request);
 
     /**
      * Same path and body type as getOrderList.
      */
     @POST("shop/orders/list")
-    l_2<OrderBase> getOrderListMore(@Body co.brivedex.multishoppingapp.Models.order.ProductSearchRequest request);
+    Observable<OrderBase> getOrderListMore(@Body co.brivedex.multishoppingapp.Models.order.ProductSearchRequest request);
 
     /**
      * The order id fills the path segment.
      */
     @GET("shop/orders/{id}/view")
-    l_2<OrderDetailBase> getOrderDetail(@Path("id") int id);
+    Observable<OrderDetailBase> getOrderDetail(@Path("id") int id);
 
     /**
      * Status is a String path segment, which Retrofit URL-encodes. Order 5 with status "yes"
      * requests shop/orders/5/received/yes.
      */
     @GET("shop/orders/{order_id}/received/{status}")
-    l_2<BaseResponse> setOrderStatus(@Path("order_id") int order_id,
+    Observable<BaseResponse> setOrderStatus(@Path("order_id") int order_id,
                                      @Path("status") String status);
 
     /**
      * Takes no parameters; the response is parsed into Statuses.
      */
     @GET("shop/orders/statuses")
-    l_2<Statuses> getStatuses();
+    Observable<Statuses> getStatuses();
 
     /**
      * The order id goes into the path and the rating into the JSON body.
      */
     @POST("shop/orders/{order_id}/rate-comment")
-    l_2<BaseResponse> setRate(@Path("order_id") int order_id,
+    Observable<BaseResponse> setRate(@Path("order_id") int order_id,
                               @Body RateRequest request);
 
     /**
      * Returns ChargeResponse, the same type as setWalletChargeRequest.
      */
     @POST("payment/pay/order")
-    l_2<ChargeResponse> orderPayment(@Body PayRequest request);
+    Observable<ChargeResponse> orderPayment(@Body PayRequest request);
 
     /**
      * Sends the whole order as a JSON body.
      */
     @POST("shop/orders/save")
-    l_2<OrderCreate> sendOrder(@Body OrderRequest request);
+    Observable<OrderCreate> sendOrder(@Body OrderRequest request);
 
     //change city
     @FormUrlEncoded
     @POST("users/update")
-    l_2<Profile> updateCityProfile(@Field("city_id") int city_id,
+    Observable<Profile> updateCityProfile(@Field("city_id") int city_id,
                                    @Field("province_id") int province_id);
 
     //profile
     @Multipart
     @POST("users/update")
-    l_2<Profile> updateProfile(@Part("first_name") h0 first_name,
-                               @Part("last_name") h0 last_name,
-                               @Part("email") h0 email,
-                               @Part("tel") h0 tel,
-                               @Part("birth_date") h0 birth_date,
-                               @Part("delete_avatar") h0 deleteAvatar,
-                               @Part("gender") h0 gender,
-                               @Part("region_id") h0 region_id,
-                               @Part("city_id") h0 city_id,
-                               @Part("province_id") h0 province_id,
-                               @Part("user_groups") h0 user_groups,
-                               @Part("sheba") h0 sheba,
-                               @Part("account_number") h0 card_number,
-                               @Part c0.b_2 avatar,
-                               @Part c0.b_2 image_small);
+    Observable<Profile> updateProfile(@Part("first_name") RequestBody first_name,
+                               @Part("last_name") RequestBody last_name,
+                               @Part("email") RequestBody email,
+                               @Part("tel") RequestBody tel,
+                               @Part("birth_date") RequestBody birth_date,
+                               @Part("delete_avatar") RequestBody deleteAvatar,
+                               @Part("gender") RequestBody gender,
+                               @Part("region_id") RequestBody region_id,
+                               @Part("city_id") RequestBody city_id,
+                               @Part("province_id") RequestBody province_id,
+                               @Part("user_groups") RequestBody user_groups,
+                               @Part("sheba") RequestBody sheba,
+                               @Part("account_number") RequestBody card_number,
+                               @Part MultipartBody.Part avatar,
+                               @Part MultipartBody.Part image_small);
 
     //category
     @POST("blog/posts/search")
-    l_2<SubCategoryLearn> getLearnSubCategories(@Body CategoryList request);
+    Observable<SubCategoryLearn> getLearnSubCategories(@Body CategoryList request);
 
     //post Details
     @FormUrlEncoded
     @POST("blog/posts/get")
-    l_2<PostDetail> getPostDetail(@Field("id") int id);
+    Observable<PostDetail> getPostDetail(@Field("id") int id);
 
     /*==============================================================================
      * Messages
      * ==============================================================================
      */
     @POST("notifications")
-    l_2<Messages> getNotifications();
+    Observable<Messages> getNotifications();
 
     /*==============================================================================
      * Chat worker
      * ==============================================================================
      */
     @POST("chat/get/messages")
-    l_2<Chat> getChatList(@Body SupportStatus supportStatus);
+    Observable<Chat> getChatList(@Body SupportStatus supportStatus);
 
     /**
      * The JSON body is sent to chat/send/message.
      */
     @POST("chat/send/message")
-    l_2<SendChat> sendChatToWorker(@Body SupportMessageRequest request);
+    Observable<SendChat> sendChatToWorker(@Body SupportMessageRequest request);
 
     /**
      * Takes no parameters; the response is parsed into ChatConversations.
      */
     @GET("chat/conversations")
-    l_2<ChatConversations> getConversation();
+    Observable<ChatConversations> getConversation();
 
 
     /**
      * Same path as getContactUs, but with different body and response types.
      */
     @POST("application/save-contact-us-message")
-    l_2<CooperationResponse> sendCooperationRequest(@Body CooperationMessage request);
+    Observable<CooperationResponse> sendCooperationRequest(@Body CooperationMessage request);
 }

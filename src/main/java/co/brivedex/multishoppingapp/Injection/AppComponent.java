@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  */
 public interface AppComponent {
 
-    com.bumptech.glide.j_2 getGlideRequestManager();
+    com.bumptech.glide.RequestManager getGlideRequestManager();
 
     Retrofit getRetrofit();
 

@@ -64,6 +64,7 @@ import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProd
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivityInjector;
 import co.brivedex.multishoppingapp.features.activities.rate.RateServiceActivity;
 import co.brivedex.multishoppingapp.features.activities.rate.RateServiceInjector;
+import co.brivedex.multishoppingapp.features.activities.responsePayment.ResponsePaymentActivity;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivityInjector;
 import co.brivedex.multishoppingapp.features.activities.shopAround.ShopsAroundMapActivity;
@@ -480,6 +481,14 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
   @Override
   public void injectMessageActivity(MessageActivity messageActivity) {
     injectMessageActivity2(messageActivity);
+  }
+
+  /**
+   * ResponsePaymentActivity has no injected fields; it opens the database itself.
+   */
+  @Override
+  public void injectResponsePaymentActivity(ResponsePaymentActivity responsePaymentActivity) {
+    // Nothing is injected into ResponsePaymentActivity.
   }
 
   /**

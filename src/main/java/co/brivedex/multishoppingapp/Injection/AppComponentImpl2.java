@@ -5,9 +5,12 @@ import android.app.Application;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.utils.preferences.PreferenceManager;
 
-import g.a.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import i.d0;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -15,23 +18,23 @@ import retrofit2.Retrofit;
  * Only the four getters of AppComponent are public; the other providers stay internal.
  */
 public final class AppComponentImpl2 implements AppComponent {
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<d0> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a_2<com.bumptech.glide.j_2> glideRequestManagerProvider;
+  private Provider<com.bumptech.glide.RequestManager> glideRequestManagerProvider;
 
-  private a_2<AppDatabase> appDatabaseProvider;
+  private Provider<AppDatabase> appDatabaseProvider;
 
-  private a_2<d.b.b.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private a_2<com.bumptech.glide.q.h_2> glideRequestOptionsProvider;
+  private Provider<com.bumptech.glide.request.RequestOptions> glideRequestOptionsProvider;
 
-  private a_2<i.h_2> httpClientProvider;
+  private Provider<okhttp3.Cache> httpClientProvider;
 
-  private a_2<PreferenceManager> preferenceManagerProvider;
+  private Provider<PreferenceManager> preferenceManagerProvider;
 
   /**
    * Private; instances come only from Builder.build.
@@ -49,26 +52,26 @@ public final class AppComponentImpl2 implements AppComponent {
   private void initialize(final AppModule appModule, final NetworkModule networkModule) {
     // Creation order follows dependencies. Retrofit needs gson and okHttp, and okHttp needs the
     // http client and preferences, which both need the application.
-    this.gsonProvider = e.a.a_2.a(GsonFactory.create(networkModule));
-    this.applicationProvider = e.a.a_2.a(ApplicationProvider.create(appModule));
-    this.httpClientProvider = e.a.a_2.a(HttpClientFactory.create(networkModule,
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+    this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModule));
+    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule,
         applicationProvider));
-    this.preferenceManagerProvider = e.a.a_2.a(PreferenceManagerFactory.create(networkModule,
+    this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(networkModule,
         applicationProvider));
-    this.okHttpClientProvider = e.a.a_2.a(OkHttpClientFactory.create(networkModule,
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
         httpClientProvider, preferenceManagerProvider));
-    this.retrofitProvider = e.a.a_2.a(RetrofitFactory.create(networkModule, gsonProvider,
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider,
         okHttpClientProvider));
-    this.appDatabaseProvider = e.a.a_2.a(AppDatabaseFactory.create(networkModule,
+    this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(networkModule,
         applicationProvider));
     // Glide options are created before the request manager, which takes them as an input.
-    this.glideRequestOptionsProvider = e.a.a_2.a(GlideRequestOptionsFactory.create(networkModule));
-    this.glideRequestManagerProvider = e.a.a_2.a(GlideRequestManagerFactory.create(networkModule,
+    this.glideRequestOptionsProvider = DoubleCheck.provider(GlideRequestOptionsFactory.create(networkModule));
+    this.glideRequestManagerProvider = DoubleCheck.provider(GlideRequestManagerFactory.create(networkModule,
         applicationProvider, glideRequestOptionsProvider));
   }
 
   @Override
-  public com.bumptech.glide.j_2 getGlideRequestManager() {
+  public com.bumptech.glide.RequestManager getGlideRequestManager() {
     // Reads the shared request manager.
     return glideRequestManagerProvider.get();
   }
@@ -100,20 +103,20 @@ public final class AppComponentImpl2 implements AppComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      e.a.b_2.b(networkModule);
+      Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }
 
     public Builder appModule(AppModule appModule) {
-      e.a.b_2.b(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public AppComponent build() {
       // the application module is required, the network module falls back to a default one
-      e.a.b_2.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }

@@ -33,6 +33,7 @@ import co.brivedex.multishoppingapp.features.activities.order.list.OrderListPare
 import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.multishoppingapp.features.activities.rate.RateServiceActivity;
+import co.brivedex.multishoppingapp.features.activities.responsePayment.ResponsePaymentActivity;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
 import co.brivedex.multishoppingapp.features.activities.shopAround.ShopsAroundMapActivity;
 import co.brivedex.multishoppingapp.features.activities.wallet.WalletActivity;
@@ -177,6 +178,8 @@ public interface AppInjector {
     void injectContactUsActivity(ContactUsActivity contactUsActivity);
 
     void injectMessageActivity(MessageActivity messageActivity);
+
+    void injectResponsePaymentActivity(ResponsePaymentActivity responsePaymentActivity);
 
 
     /**

@@ -2,12 +2,12 @@ package co.brivedex.multishoppingapp.Injection;
 
 import android.app.Application;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the Application held by an AppModule through the a_2 interface.
+ * Exposes the Application held by an AppModule through the Provider interface.
  */
-public final class ApplicationProvider implements a_2<Application> {
+public final class ApplicationProvider implements Provider<Application> {
   private final AppModule module;
 
   public ApplicationProvider(AppModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationProvider implements a_2<Application> {
   public static Application provideApplication(AppModule instance) {
     Application application = instance.getApplication();
     // fails when the module holds no application
-    e.a.b_2.c(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Cart list adapter. Each row writes count changes through to cartDao, then notifies the listener
- * and sends a cart size on App.getBus().
+ * and sends a cart size on App.getRxBus().
  */
 public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -54,7 +54,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.callback = callback;
             // The DAO comes from the App context, not from the parent view, so it does not depend
             // on which screen builds the adapter.
-            this.cartDao = localDb.getDatabase(App.getContext()).cartDao();
+            this.cartDao = localDb.getInstance(App.getContext()).cartDao();
 
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement AdapterCallback.");
@@ -267,7 +267,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // A decimal_shopping value of 0 allows whole numbers only. Any other value allows a
             // decimal point.
-            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             edtCnts.setEnabled(false);
             edtCnts.setClickable(false);
             edtCnts.setFocusable(false);
@@ -279,7 +279,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imgBasket.setVisibility(!cartItem.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
 
             // Sends the number of rows in cartDao, as a string, on every bind.
-            App.getBus().send("" + cartDao.getAll().size());
+            App.getRxBus().send("" + cartDao.getAll().size());
             imgBasket.setOnClickListener(v -> onBasketClicked(cartItem, v));
             imgPluse.setOnClickListener(v -> onPlusClicked(cartItem, v));
             imgMinus.setOnClickListener(v -> onMinusClicked(cartItem, v));
@@ -288,9 +288,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // basket controls are hidden.
             imgMinus.setVisibility(cartItem.getProduct().getSideFeatures()!=null && cartItem.getProduct().getSideFeatures().size() > 0 ? View.GONE : View.VISIBLE);
             imgPluse.setVisibility(cartItem.getProduct().getSideFeatures()!=null && cartItem.getProduct().getSideFeatures().size() > 0 ? View.GONE : View.VISIBLE);
-            // This is the last visibility write to imgBasket in bind, so it decides the final
-            // state over the count- and price-based settings above.
-            imgBasket.setVisibility(cartItem.getProduct().getSideFeatures()!=null && cartItem.getProduct().getSideFeatures().size() > 0 ? View.GONE : View.VISIBLE);
+            // This is the last visibility write to imgBasket in bind: the icon shows only while
+            // the product has no count and no side features (the counter shows otherwise).
+            imgBasket.setVisibility(cartItem.getProduct().getCount() > 0 || cartItem.getProduct().getSideFeatures()!=null && cartItem.getProduct().getSideFeatures().size() > 0 ? View.GONE : View.VISIBLE);
 
             // Tapping the whole row adds one unit, the same as the basket icon.
             itemView.setOnClickListener(v -> onItemClicked(cartItem, v));
@@ -319,8 +319,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // When the count reaches zero, the row is deselected and the product's cart entry is
             // removed.
             if (cartItem.getProduct().getCount() == 0) {
-                setItemSelected(l(), false);
-                cartDao.delete(cartItem.getProduct().getId());
+                setItemSelected(getAdapterPosition(), false);
+                cartDao.deleteById(cartItem.getProduct().getId());
 
             }
             listener.onProductChanged(cartItem.getProduct());
@@ -355,7 +355,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
                 }
-            } else if (product.getCount() <= product.getExisting_number()) {
+            } else if (product.getCount() < product.getExisting_number()) {
                 if (product.getCount() != 0) {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
@@ -370,7 +370,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // The bus and the listener fire even when the stock check blocked the increment.
-            App.getBus().send("" + cartDao.getAll().size());
+            App.getRxBus().send("" + cartDao.getAll().size());
             listener.onProductChanged(product);
         }
     }
@@ -427,7 +427,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // from cartDao.
             double count = cartItem.getCount();
 
-            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             edtCnts.setEnabled(false);
             edtCnts.setClickable(false);
             edtCnts.setFocusable(false);
@@ -467,14 +467,14 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     cartItem.getCount());
 
             if (cartItem.getCount() == 0) {
-                setItemSelected(l(), false);
-                cartDao.delete(cartItem.getProduct().getId());
+                setItemSelected(getAdapterPosition(), false);
+                cartDao.deleteById(cartItem.getProduct().getId());
 
             }
 
             // Here the bus gets AppUtils.getCartCount(cartDao) rather than the row count from
             // getAll().
-            App.getBus().send("" + AppUtils.getCartCount(cartDao));
+            App.getRxBus().send("" + AppUtils.getCartCount(cartDao));
 
             listener.onProductChanged(cartItem.getProduct());
         }
@@ -493,7 +493,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             cartDao.updateCount(cartItem.getProduct().getId(),
                     cartItem.getCount());
 
-            App.getBus().send("" + AppUtils.getCartCount(cartDao));
+            App.getRxBus().send("" + AppUtils.getCartCount(cartDao));
 
             listener.onProductChanged(cartItem.getProduct());
 

@@ -19,7 +19,7 @@ public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implem
       ContactUsSelectAdapter.ContactSelectedViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   @Override

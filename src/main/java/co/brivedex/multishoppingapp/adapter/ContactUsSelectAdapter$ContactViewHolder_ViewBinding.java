@@ -19,7 +19,7 @@ public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unb
       ContactUsSelectAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   @Override

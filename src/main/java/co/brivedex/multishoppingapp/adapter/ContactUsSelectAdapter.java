@@ -139,7 +139,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // 1 marks the picked item, 0 any other
     @Override
     public int getItemViewType(int position) {
-        if (selectedItem == items.get(position))
+        if (items.get(position).equals(selectedItem))
             return 1;
         else
             return 0;

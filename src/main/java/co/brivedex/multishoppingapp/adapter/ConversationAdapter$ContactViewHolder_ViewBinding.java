@@ -20,10 +20,10 @@ public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDate = Utils.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.imgAvatar = Utils.c(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
   }
 
   @Override

@@ -95,7 +95,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
         }
 
         private void onImageClick(Images banner, View v) {
-            listener.onImageClicked(banner, l(), imgLogo);
+            listener.onImageClicked(banner, getAdapterPosition(), imgLogo);
         }
 
         @SuppressLint("SetTextI18n")

@@ -13,20 +13,20 @@ import co.brivedex.multishoppingapp.mataco.R;
  * Looks up the three views by id on the source view and stores them on the holder.
  */
 public class HomeAdapter$ContactViewSelectHolder_ViewBinding implements Unbinder {
-  private HomeAdapter$ContactViewSelectHolder target;
+  private HomeAdapter.ContactViewSelectHolder target;
 
-  public HomeAdapter$ContactViewSelectHolder_ViewBinding(HomeAdapter$ContactViewSelectHolder target,
+  public HomeAdapter$ContactViewSelectHolder_ViewBinding(HomeAdapter.ContactViewSelectHolder target,
       View source) {
     this.target = target;
 
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDiscont = Utils.c(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDiscont = Utils.findRequiredViewAsType(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    HomeAdapter$ContactViewSelectHolder target = this.target;
+    HomeAdapter.ContactViewSelectHolder target = this.target;
     // The target is cleared on the first unbind, so any later unbind throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

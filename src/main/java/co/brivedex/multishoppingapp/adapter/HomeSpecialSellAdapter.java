@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
-import co.brivedex.multishoppingapp.core.session.SessionManager;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import com.bumptech.glide.RequestManager;
@@ -132,7 +132,7 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<HomeSpecialSell
 
 
             //set text for price
-            String Price = (products.getFull_price() != null ? AppUtils.formatPrice(products.getFull_price().getSale_price_with_discount()) : "0") + " " + currencyProvider.getCurrencyUnit();
+            String Price = (products.getFull_price() != null ? AppUtils.formatPrice(products.getFull_price().getSale_price_with_discount()) : "0") + " " + currencyProvider.getCurrency();
             // With no full price this reads "0", a space and the currency unit. Otherwise the
             // formatted discounted sale price comes first.
             txtPrice.setText(Price);

@@ -110,11 +110,11 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
         }
 
         private void handleEditClick(View view) {
-            this.listener.onEditAddress(l());
+            this.listener.onEditAddress(getAdapterPosition());
         }
 
         private void handleDeleteClick(View view) {
-            this.listener.onDeleteAddress(l());
+            this.listener.onDeleteAddress(getAdapterPosition());
         }
 
         @SuppressLint("SetTextI18n")

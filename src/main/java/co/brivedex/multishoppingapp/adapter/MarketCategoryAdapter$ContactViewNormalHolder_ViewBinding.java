@@ -14,10 +14,10 @@ import co.brivedex.multishoppingapp.mataco.R;
  * view type there.
  */
 public class MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding implements Unbinder {
-  private MarketCategoryAdapter$ContactViewNormalHolder target;
+  private MarketCategoryAdapter.ContactViewNormalHolder target;
 
   public MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding(
-      MarketCategoryAdapter$ContactViewNormalHolder target, View source) {
+      MarketCategoryAdapter.ContactViewNormalHolder target, View source) {
     this.target = target;
 
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
@@ -26,7 +26,7 @@ public class MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding implement
 
   @Override
   public void unbind() {
-    MarketCategoryAdapter$ContactViewNormalHolder target = this.target;
+    MarketCategoryAdapter.ContactViewNormalHolder target = this.target;
     // A second unbind throws. The first drops both view fields from the holder.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

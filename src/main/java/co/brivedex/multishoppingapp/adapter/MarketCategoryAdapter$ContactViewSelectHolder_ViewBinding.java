@@ -14,10 +14,10 @@ import co.brivedex.multishoppingapp.mataco.R;
  * type.
  */
 public class MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding implements Unbinder {
-  private MarketCategoryAdapter$ContactViewSelectHolder target;
+  private MarketCategoryAdapter.ContactViewSelectHolder target;
 
   public MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding(
-      MarketCategoryAdapter$ContactViewSelectHolder target, View source) {
+      MarketCategoryAdapter.ContactViewSelectHolder target, View source) {
     this.target = target;
 
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
@@ -26,7 +26,7 @@ public class MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding implement
 
   @Override
   public void unbind() {
-    MarketCategoryAdapter$ContactViewSelectHolder target = this.target;
+    MarketCategoryAdapter.ContactViewSelectHolder target = this.target;
     // A second unbind throws. The first clears both view fields from the holder.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -76,13 +76,13 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         AppCompatImageView image;
-        @BindView
+        @BindView(R.id.title)
         AppCompatTextView title;
-        @BindView
+        @BindView(R.id.description)
         AppCompatTextView description;
-        @BindView
+        @BindView(R.id.date)
         AppCompatTextView date;
         private final OnItemClickListener listener;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList;
-import co.brivedex.multishoppingapp.core.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import com.bumptech.glide.RequestManager;
@@ -24,7 +24,8 @@ import java.util.List;
  * Lists orders. Each row holds its own nested list of the order's products.
  */
 public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private boolean expanded = false;
+    /** Orders whose product list is open, kept per order so each row expands on its own. */
+    private final java.util.Set<OrderList> expandedOrders = new java.util.HashSet<>();
     private RequestManager glide;
     private List<OrderList> orders = new ArrayList<>();
     private OnOrderClickListener listener;
@@ -107,6 +108,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the list in a fresh object, so a list the caller handed to setOrders is left alone.
+     */
+    public void clearOrders() {
+        this.orders = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
     public void setOnOrderClickListener(OnOrderClickListener listener) {
         this.listener = listener;
     }
@@ -122,27 +131,27 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     class OrderListViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         android.widget.TextView txtTitle;
-        @BindView
+        @BindView(R.id.txtPrice)
         android.widget.TextView priceText;
-        @BindView
+        @BindView(R.id.txtDate)
         android.widget.TextView txtDate;
-        @BindView
+        @BindView(R.id.txtRegCode)
         android.widget.TextView txtRegCode;
-        @BindView
+        @BindView(R.id.imgLogo)
         android.widget.ImageView imgLogo;
-        @BindView
+        @BindView(R.id.imgOpen)
         android.widget.ImageView imgOpen;
-        @BindView
+        @BindView(R.id.view7)
         android.view.View viewDivider;
-        @BindView
+        @BindView(R.id.txtCurncy)
         android.widget.TextView txtCurncy;
-        @BindView
+        @BindView(R.id.txtConfirm)
         android.widget.TextView txtConfirm;
-        @BindView
+        @BindView(R.id.cardView32)
         androidx.cardview.widget.CardView layerPrice;
-        @BindView
+        @BindView(R.id.rvOrders)
         androidx.recyclerview.widget.RecyclerView rvOrders;
 
         private final OnOrderClickListener listener;
@@ -185,20 +194,23 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // detail.
             imgOpen.setVisibility(order.getOrder_detail() != null && order.getOrder_detail().size() > 0 ? View.VISIBLE : View.GONE);
             viewDivider.setVisibility(order.getOrder_detail() != null && order.getOrder_detail().size() > 0 ? View.VISIBLE : View.GONE);
-            imgOpen.setOnClickListener(this::toggleDetails);
+            boolean expanded = expandedOrders.contains(order);
+            imgOpen.setImageResource(expanded ? R.drawable.ic_expand_less_black_24dp : R.drawable.ic_expand_more_black_24dp);
+            rvOrders.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            imgOpen.setOnClickListener(v -> toggleDetails(order));
 
         }
 
-        private void toggleDetails(View v) {
-            // expanded is a single adapter field, so it is one state for all rows. The full
-            // refresh below rebinds every row after each toggle.
-            if (expanded) {
+        private void toggleDetails(OrderList order) {
+            // The state is kept per order; the full refresh below rebinds every row after each
+            // toggle.
+            if (expandedOrders.contains(order)) {
                 imgOpen.setImageResource(R.drawable.ic_expand_more_black_24dp);
                 rvOrders.setVisibility(View.GONE);
-                expanded = false;
+                expandedOrders.remove(order);
 
             } else {
-                expanded = true;
+                expandedOrders.add(order);
                 imgOpen.setImageResource(R.drawable.ic_expand_less_black_24dp);
 
                 rvOrders.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
-import co.brivedex.multishoppingapp.core.session.SessionManager;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import java.util.ArrayList;
@@ -68,18 +68,18 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
-        @BindView
+        @BindView(R.id.txtTotalPrice)
         TextView txtTotalPrice;
-        @BindView
+        @BindView(R.id.txtCnt)
         TextView txtCnt;
-        @BindString
+        @BindString(R.string.count)
         String strCount;
 
-        @BindView
+        @BindView(R.id.vixcw6)
         View divider;
 
         private ContactViewHolder(View itemView) {

@@ -19,10 +19,10 @@ import co.brivedex.multishoppingapp.mataco.R;
  * comes from txtDisableAddress and the enabled color from black.
  */
 public class PaymentAddressAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private PaymentAddressAdapter$ContactViewHolder target;
+  private PaymentAddressAdapter.ContactViewHolder target;
 
   public PaymentAddressAdapter$ContactViewHolder_ViewBinding(
-      PaymentAddressAdapter$ContactViewHolder target, View source) {
+      PaymentAddressAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
     target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
@@ -38,7 +38,7 @@ public class PaymentAddressAdapter$ContactViewHolder_ViewBinding implements Unbi
 
   @Override
   public void unbind() {
-    PaymentAddressAdapter$ContactViewHolder target = this.target;
+    PaymentAddressAdapter.ContactViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -20,14 +20,14 @@ public class ProductAdapter$ContactViewNormalHolder_ViewBinding implements Unbin
       ProductAdapter.ContactViewNormalHolder holder, View source) {
     this.holder = holder;
 
-    holder.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    holder.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    holder.txtDiscont = Utils.c(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
-    holder.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    holder.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    holder.txtShopTitle = Utils.c(source, R.id.txtShopTitle, "field 'txtShopTitle'", TextView.class);
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    holder.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    holder.txtDiscont = Utils.findRequiredViewAsType(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
+    holder.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    holder.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    holder.txtShopTitle = Utils.findRequiredViewAsType(source, R.id.txtShopTitle, "field 'txtShopTitle'", TextView.class);
     // Layout id relativeLayout3 feeds the layoutDiscont field.
-    holder.layoutDiscont = Utils.c(source, R.id.relativeLayout3, "field 'layoutDiscont'", RelativeLayout.class);
+    holder.layoutDiscont = Utils.findRequiredViewAsType(source, R.id.relativeLayout3, "field 'layoutDiscont'", RelativeLayout.class);
   }
 
   /**

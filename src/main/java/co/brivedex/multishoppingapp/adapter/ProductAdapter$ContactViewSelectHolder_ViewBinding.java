@@ -23,18 +23,18 @@ public class ProductAdapter$ContactViewSelectHolder_ViewBinding implements Unbin
       ProductAdapter.ContactViewSelectHolder holder, View source) {
     this.holder = holder;
 
-    holder.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    holder.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    holder.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    holder.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    holder.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    holder.txtMarketTitle = Utils.c(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
-    holder.edtCnts = Utils.c(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
-    holder.imgMinus = Utils.c(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
-    holder.imgPluse = Utils.c(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
-    holder.imgBasket = Utils.c(source, R.id.imgBasket, "field 'imgBasket'", ImageView.class);
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    holder.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    holder.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    holder.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    holder.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    holder.txtMarketTitle = Utils.findRequiredViewAsType(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
+    holder.edtCnts = Utils.findRequiredViewAsType(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
+    holder.imgMinus = Utils.findRequiredViewAsType(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
+    holder.imgPluse = Utils.findRequiredViewAsType(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
+    holder.imgBasket = Utils.findRequiredViewAsType(source, R.id.imgBasket, "field 'imgBasket'", ImageView.class);
     // Layout id ConstraintLayoutf2 feeds the layoutCount field.
-    holder.layoutCount = Utils.c(source, R.id.ConstraintLayoutf2, "field 'layoutCount'", ConstraintLayout.class);
+    holder.layoutCount = Utils.findRequiredViewAsType(source, R.id.ConstraintLayoutf2, "field 'layoutCount'", ConstraintLayout.class);
   }
 
   /**

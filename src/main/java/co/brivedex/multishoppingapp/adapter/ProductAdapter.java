@@ -25,8 +25,8 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
-import co.brivedex.multishoppingapp.base.utils.AppUtils;
-import co.brivedex.multishoppingapp.base.session.SessionManager;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import com.bumptech.glide.RequestManager;
@@ -319,7 +319,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             edtCnts.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
             basketDao.updateCount(product.getId(), product.getCount());
             if (product.getCount() == 0) {
-                setItemSelected(l(), false);
+                setItemSelected(getAdapterPosition(), false);
                 basketDao.deleteById(product.getId());
             }
         }
@@ -353,20 +353,21 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             // A decimal_shopping of 0 limits input to whole numbers.
-            edtCnts.setInputType(products.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edtCnts.setInputType(products.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-            // The watcher is attached before setText, so the text set below also reaches
-            // afterTextChanged and is written to the cart.
-            edtCnts.addTextChangedListener(this);
+            // The watcher is detached while the stored count is shown, so binding writes nothing
+            // to the cart; it is attached once again for the user's own edits.
+            edtCnts.removeTextChangedListener(this);
             edtCnts.setText(products.getDecimal_shopping() == 1 ? products.getCount() + "" : (int) Math.round(products.getCount()) + "");
+            edtCnts.addTextChangedListener(this);
 
 
             imgBasket.setVisibility(products.getCount() > 0 ? View.GONE : View.VISIBLE);
             layoutCount.setVisibility(products.getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(products.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
+            imgBasket.setVisibility(products.getCount() > 0 || products.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
 
             // The bus carries the total basket count as a String.
-            App.getEventBus().post(AppUtils.getBasketCount(basketDao) + "");
+            App.getRxBus().send(AppUtils.getCartCount(basketDao) + "");
 
             imgBasket.setOnClickListener(view -> addToBasket(products, view));
             imgPluse.setOnClickListener(view -> increaseCount(products, view));
@@ -399,9 +400,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!editable.toString().equals("")) {
                     BigDecimal value = new BigDecimal(editable.toString());
 
-                    products.get(k()).setCount(Double.parseDouble(value.toString()));
-                    basketDao.insert(new CartItem2(products.get(p()).getId(), Double.parseDouble(value.toString()), products.get(p()).getSideFeatures()));
-                    App.getEventBus().post(AppUtils.getBasketCount(basketDao) + "");
+                    products.get(getAdapterPosition()).setCount(Double.parseDouble(value.toString()));
+                    basketDao.insert(new CartItem2(products.get(getAdapterPosition()).getId(), Double.parseDouble(value.toString()), products.get(getAdapterPosition()).getSideFeatures()));
+                    App.getRxBus().send(AppUtils.getCartCount(basketDao) + "");
                 }
 
             } catch (NumberFormatException error) {

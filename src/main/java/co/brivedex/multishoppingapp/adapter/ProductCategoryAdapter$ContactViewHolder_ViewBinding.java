@@ -14,14 +14,14 @@ import co.brivedex.multishoppingapp.mataco.R;
  * unbind.
  */
 public class ProductCategoryAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ProductCategoryAdapter$ContactViewHolder holder;
+  private ProductCategoryAdapter.ContactViewHolder holder;
 
   public ProductCategoryAdapter$ContactViewHolder_ViewBinding(
-      ProductCategoryAdapter$ContactViewHolder holder, View source) {
+      ProductCategoryAdapter.ContactViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    holder.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
   }
 
   /**
@@ -30,7 +30,7 @@ public class ProductCategoryAdapter$ContactViewHolder_ViewBinding implements Unb
    */
   @Override
   public void unbind() {
-    ProductCategoryAdapter$ContactViewHolder holder = this.holder;
+    ProductCategoryAdapter.ContactViewHolder holder = this.holder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -20,9 +20,9 @@ public class RateServiceAdapter$ContactViewHolder_ViewBinding implements Unbinde
       RateServiceAdapter.ContactViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    holder.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    holder.rateBar = Utils.c(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    holder.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    holder.rateBar = Utils.findRequiredViewAsType(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
   }
 
   /**

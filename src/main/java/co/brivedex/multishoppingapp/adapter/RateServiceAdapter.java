@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.multishoppingapp.base.utils.AppUtils;
-import co.brivedex.multishoppingapp.base.session.SessionManager;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.BaseModel;
 
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -29,7 +29,7 @@ public class CartBase {
      * getter returns it as text formatted by AppUtils.formatNumber, not as the raw double.
      */
     public String getTotal_count() {
-        return AppUtils.formatNumber(total_count);
+        return AppUtils.formatPrice(total_count);
     }
 
     @SerializedName("total_discount")

@@ -20,7 +20,7 @@ public class GroupSearchResponse extends BaseResponse {
         @SerializedName("parent_group")
         private ProductGroup parentGroup;
 
-        public ProductGroup getParentGroup() {
+        public ProductGroup getGroup() {
             return parentGroup;
         }
     }

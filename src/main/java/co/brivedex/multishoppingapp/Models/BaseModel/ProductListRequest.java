@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.BaseModel;
 
-import co.brivedex.multishoppingapp.core.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -160,27 +160,34 @@ public class ProductListRequest {
     @Expose
     @SerializedName("distance")
     private Filters distance;
+    @Expose
+    @SerializedName("filters")
+    private Filters filters;
 
     public Filters2(Filters cityId) {
       this.cityId = cityId;
     }
 
     public Filters2(Filters groupId, Filters filters) {
+      this.filters = filters;
       this.groupId = groupId;
     }
 
     public Filters2(Filters specialOffer, Filters groupId, Filters filters) {
+      this.filters = filters;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters filters) {
+      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters filters) {
+      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -188,6 +195,7 @@ public class ProductListRequest {
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters) {
+      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -196,6 +204,7 @@ public class ProductListRequest {
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance) {
+      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -209,6 +218,7 @@ public class ProductListRequest {
      * form.
      */
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance, Filters isSelected) {
+      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;

@@ -29,6 +29,7 @@ public class SupportStatus {
     }
 
     public SupportStatus(boolean support, int marketId) {
+        this.support = support;
         this.marketId = marketId;
     }
 }

@@ -11,7 +11,7 @@ public class TextHolder {
         this.value = value;
     }
 
-    public String getValue() {
+    public String getText() {
         return this.value;
     }
 }

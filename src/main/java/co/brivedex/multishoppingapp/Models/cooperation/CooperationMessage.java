@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.Models.cooperation;
 
-import d.b.b.x.Expose;
-import d.b.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -3,9 +3,9 @@ package co.brivedex.multishoppingapp.Models.cooperation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.a.IdentityCollection;
-import k.a.ParcelWrapper;
-import k.a.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for CooperationResponse.Results. No field of Results is written, so a round trip
@@ -33,11 +33,11 @@ public class CooperationResponse$Results$$Parcelable implements Parcelable, Parc
    * value e returns for this instance. Nothing follows that int.
    */
   public static void write(CooperationResponse.Results results$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(results$$1);
+    int identity = identityMap.getKey(results$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(results$$1));
+      parcel.writeInt(identityMap.put(results$$1));
     }
   }
 
@@ -60,19 +60,19 @@ public class CooperationResponse$Results$$Parcelable implements Parcelable, Parc
 
   public static CooperationResponse.Results read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CooperationResponse.Results) identityMap.b(identity);
+      return (CooperationResponse.Results) identityMap.get(identity);
     }
     // The new instance is stored under rootProjectingId first and under identity last, as in the
     // other wrappers.
-    int rootProjectingId = identityMap.g();
+    int rootProjectingId = identityMap.reserve();
   
     CooperationResponse.Results results$$2 = new CooperationResponse.Results();
-    identityMap.f(rootProjectingId, results$$2);
-    identityMap.f(identity, results$$2);
+    identityMap.put(rootProjectingId, results$$2);
+    identityMap.put(identity, results$$2);
     return results$$2;
   }
 }

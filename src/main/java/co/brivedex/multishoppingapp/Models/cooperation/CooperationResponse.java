@@ -2,8 +2,8 @@ package co.brivedex.multishoppingapp.Models.cooperation;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 
-import d.b.b.x.Expose;
-import d.b.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -3,9 +3,9 @@ package co.brivedex.multishoppingapp.Models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.a.IdentityCollection;
-import k.a.ParcelWrapper;
-import k.a.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class OrderCreate$$Parcelable implements Parcelable, ParcelWrapper<OrderCreate> {
   private OrderCreate orderCreate$$0;
@@ -30,11 +30,11 @@ public class OrderCreate$$Parcelable implements Parcelable, ParcelWrapper<OrderC
    * side shifts every later value.
    */
   public static void write(OrderCreate orderCreate$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(orderCreate$$1);
+    int identity = identityMap.getKey(orderCreate$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(orderCreate$$1));
+      parcel.writeInt(identityMap.put(orderCreate$$1));
       // The nested write gets the same identityMap instead of a new one.
       OrderCreate$Results$$Parcelable.write(orderCreate$$1.getResults(), parcel, flags, identityMap);
       parcel.writeInt(orderCreate$$1.getSuccess());
@@ -62,25 +62,25 @@ public class OrderCreate$$Parcelable implements Parcelable, ParcelWrapper<OrderC
 
   public static OrderCreate read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // The identity is already known and d holds for it. Reading stops with a runtime exception
       // instead of returning an instance.
-      if (identityMap.d(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (OrderCreate) identityMap.b(identity);
+      return (OrderCreate) identityMap.get(identity);
     }
     // The object is stored under rootProjectingId before any field is read, and under identity
     // only after all four are set.
-    int rootProjectingId = identityMap.g();
+    int rootProjectingId = identityMap.reserve();
   
     OrderCreate orderCreate$$2 = new OrderCreate();
-    identityMap.f(rootProjectingId, orderCreate$$2);
+    identityMap.put(rootProjectingId, orderCreate$$2);
     orderCreate$$2.setResults(OrderCreate$Results$$Parcelable.read(parcel, identityMap));
     orderCreate$$2.setSuccess(parcel.readInt());
     orderCreate$$2.setDeveloper_message(parcel.readString());
     orderCreate$$2.setUser_message(parcel.readString());
-    identityMap.f(identity, orderCreate$$2);
+    identityMap.put(identity, orderCreate$$2);
     return orderCreate$$2;
   }
 }

@@ -3,9 +3,9 @@ package co.brivedex.multishoppingapp.Models.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.a.IdentityCollection;
-import k.a.ParcelWrapper;
-import k.a.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class OrderCreate$Factor_details$$Parcelable implements Parcelable, ParcelWrapper<OrderCreate.Factor_details> {
   private OrderCreate.Factor_details factor_details$$0;
@@ -31,11 +31,11 @@ public class OrderCreate$Factor_details$$Parcelable implements Parcelable, Parce
    * would come back exchanged.
    */
   public static void write(OrderCreate.Factor_details factor_details$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(factor_details$$1);
+    int identity = identityMap.getKey(factor_details$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(factor_details$$1));
+      parcel.writeInt(identityMap.put(factor_details$$1));
       parcel.writeDouble(factor_details$$1.getTotal_discount());
       parcel.writeDouble(factor_details$$1.getTotal_price());
       parcel.writeDouble(factor_details$$1.getTotal_count());
@@ -65,24 +65,24 @@ public class OrderCreate$Factor_details$$Parcelable implements Parcelable, Parce
     int identity = parcel.readInt();
     // An identity already known to identityMap returns the stored instance, and no further doubles
     // are read for it.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (OrderCreate.Factor_details) identityMap.b(identity);
+      return (OrderCreate.Factor_details) identityMap.get(identity);
     }
     // Stored under rootProjectingId before the five doubles are read, and under identity only once
     // they are all set.
-    int rootProjectingId = identityMap.g();
+    int rootProjectingId = identityMap.reserve();
   
     OrderCreate.Factor_details factor_details$$2 = new OrderCreate.Factor_details();
-    identityMap.f(rootProjectingId, factor_details$$2);
+    identityMap.put(rootProjectingId, factor_details$$2);
     factor_details$$2.setTotal_discount(parcel.readDouble());
     factor_details$$2.setTotal_price(parcel.readDouble());
     factor_details$$2.setTotal_count(parcel.readDouble());
     factor_details$$2.setTotal_received_points(parcel.readDouble());
     factor_details$$2.setPayable_price(parcel.readDouble());
-    identityMap.f(identity, factor_details$$2);
+    identityMap.put(identity, factor_details$$2);
     return factor_details$$2;
   }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList$$Parcelable;
 
-import k.a.IdentityCollection;
-import k.a.ParcelWrapper;
-import k.a.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class OrderCreate$Results$$Parcelable implements Parcelable, ParcelWrapper<OrderCreate.Results> {
   private OrderCreate.Results results$$0;
@@ -31,11 +31,11 @@ public class OrderCreate$Results$$Parcelable implements Parcelable, ParcelWrappe
    * order count, then one OrderList record per item. Each nested write shares this identityMap.
    */
   public static void write(OrderCreate.Results results$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(results$$1);
+    int identity = identityMap.getKey(results$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(results$$1));
+      parcel.writeInt(identityMap.put(results$$1));
       OrderCreate$Factor_details$$Parcelable.write(results$$1.getFactor_details(), parcel, flags, identityMap);
       parcel.writeString(results$$1.getBank_url());
       // A null list is written as a count of -1 so read can restore null. An empty list writes 0
@@ -71,16 +71,16 @@ public class OrderCreate$Results$$Parcelable implements Parcelable, ParcelWrappe
 
   public static OrderCreate.Results read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (OrderCreate.Results) identityMap.b(identity);
+      return (OrderCreate.Results) identityMap.get(identity);
     }
-    int rootProjectingId = identityMap.g();
+    int rootProjectingId = identityMap.reserve();
   
     OrderCreate.Results results$$2 = new OrderCreate.Results();
-    identityMap.f(rootProjectingId, results$$2);
+    identityMap.put(rootProjectingId, results$$2);
     results$$2.setFactor_details(OrderCreate$Factor_details$$Parcelable.read(parcel, identityMap));
     results$$2.setBank_url(parcel.readString());
     int order$$1__item_count = parcel.readInt();
@@ -100,7 +100,7 @@ public class OrderCreate$Results$$Parcelable implements Parcelable, ParcelWrappe
       }
     }
     results$$2.setOrder(order$$1__item);
-    identityMap.f(identity, results$$2);
+    identityMap.put(identity, results$$2);
     return results$$2;
   }
 }

@@ -2,8 +2,8 @@ package co.brivedex.multishoppingapp.Models.order;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
 
-import d.b.b.x.Expose;
-import d.b.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

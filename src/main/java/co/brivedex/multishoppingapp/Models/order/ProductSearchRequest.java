@@ -3,8 +3,8 @@ package co.brivedex.multishoppingapp.Models.order;
 import co.brivedex.multishoppingapp.Models.BaseModel.Filters;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 
-import d.b.b.x.Expose;
-import d.b.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductSearchRequest {
 

@@ -4,14 +4,14 @@ import co.brivedex.multishoppingapp.model.wallet.BankListResponse;
 import co.brivedex.multishoppingapp.model.wallet.ChargeRequest;
 import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Network calls for the wallet charge sheet; each returns a stream the presenter subscribes to.
  */
 public interface WalletChargeDataSource {
 
-    l_2<ChargeResponse> requestCharge(ChargeRequest request);
+    Observable<ChargeResponse> requestCharge(ChargeRequest request);
 
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 }

@@ -7,22 +7,22 @@ import co.brivedex.multishoppingapp.model.wallet.BankListResponse;
 import co.brivedex.multishoppingapp.model.wallet.ChargeRequest;
 import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends charge and bank-list requests and routes each outcome to the view; every subscription is
  * added to disposables.
  */
 public class WalletChargePresenterImpl implements WalletChargePresenter {
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
     private final WalletChargeView view;
     private final WalletChargeDataSource dataSource;
 
     public WalletChargePresenterImpl(WalletChargeView editProfileFragment, WalletChargeDataSource repository) {
         this.view = editProfileFragment;
         this.dataSource = repository;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Registers itself with the view during construction.
         view.setPresenter(this);
 
@@ -32,11 +32,11 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
     public void submitCharge(ChargeRequest chargeRequest) {
         // The loading state is shown in onRequestStart and hidden in onRequestEnd, around a single
         // charge request.
-        dataSource.requestCharge(chargeRequest).subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+        dataSource.requestCharge(chargeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChargeResponse>() {
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
@@ -48,12 +48,12 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
 
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResult(ChargeResponse chargeResponse) {
+                    protected void onSuccess(ChargeResponse chargeResponse) {
                         // Only a success flag of 1 counts as success; any other value shows the
                         // server's user message instead.
                         if (chargeResponse.getSuccess() == 1) {
@@ -65,8 +65,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -74,12 +74,12 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
 
     @Override
     public void loadBankList() {
-        dataSource.getBankList().subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+        dataSource.getBankList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BankListResponse>() {
                     // The bank list shows no loading state, so both start and end hooks are empty.
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinished() {
 
                     }
 
@@ -91,12 +91,12 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
 
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
 
                     }
 
                     @Override
-                    protected void onResult(BankListResponse chargeResponse) {
+                    protected void onSuccess(BankListResponse chargeResponse) {
                         // A failure flag keeps the sheet open with a message, whereas an empty
                         // list closes it in showBankList.
                         if (chargeResponse.getSuccess() == 1) {
@@ -108,8 +108,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.model.wallet.BankListResponse;
 import co.brivedex.multishoppingapp.model.wallet.ChargeRequest;
 import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class WalletChargeRepository implements WalletChargeDataSource {
 
@@ -30,12 +30,12 @@ public class WalletChargeRepository implements WalletChargeDataSource {
     }
 
     @Override
-    public l_2<ChargeResponse> requestCharge(ChargeRequest chargeRequest) {
+    public Observable<ChargeResponse> requestCharge(ChargeRequest chargeRequest) {
         return apiService.setWalletChargeRequest(chargeRequest);
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiService.getBankList();
     }
 }

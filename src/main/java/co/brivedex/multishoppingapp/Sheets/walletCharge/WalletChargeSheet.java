@@ -20,7 +20,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Core.customViews.PriceTextWatcher;
 import co.brivedex.multishoppingapp.Sheets.BaseBottomSheet;
-import co.brivedex.multishoppingapp.common.message.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.PaymentGateWayAdapter;
@@ -29,7 +29,7 @@ import co.brivedex.multishoppingapp.model.wallet.ChargeRequest;
 import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
     @Inject
     public SessionManager priceLimits;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     ApiInterface apiService;
     @BindView(R.id.etxtPrice)
@@ -88,7 +88,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
         Bundle args = new Bundle();
         args.putString("String", price);
         WalletChargeSheet fragment = new WalletChargeSheet();
-        fragment.k3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,19 +99,19 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
 
 
     @Override
-    public int A3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
     public void onChargeSuccess(ChargeResponse response) {
-        w3();
-        AppUtils.openLink(F0(), response.getResults().getLink());
+        dismiss();
+        AppUtils.openLink(getActivity(), response.getResults().getUrl());
     }
 
     @Override
     public void setupViews() {
-        layoutEtxtPrice.setHint(y1().getString(R.string.hintPrice, priceLimits.getPriceHint()));
+        layoutEtxtPrice.setHint(getResources().getString(R.string.hintPrice, priceLimits.getPriceHint()));
         // This watcher is added before the validity watcher; getEnteredPrice strips its formatting
         // before the amount is sent.
         etxtPrice.addTextChangedListener(new PriceTextWatcher(etxtPrice));
@@ -143,15 +143,15 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
 
     @Override
     public void initDependencies() {
-        ((App) Objects.requireNonNull(F0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectWalletChargeSheet(this);
 
         // The presenter's constructor calls setPresenter on this sheet, which assigns the same
         // instance again.
         this.presenter = new WalletChargePresenterImpl(this, WalletChargeRepository.getInstance(apiService));
 
-        if (R0() != null) {
+        if (getArguments() != null) {
             // If the arguments lack the key, this yields null rather than the default "0".
-            initialAmount = R0().getString("String");
+            initialAmount = getArguments().getString("String");
         }
     }
 
@@ -195,14 +195,14 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
                 selectedBankCode = bankItems.get(x).getCode();
         }
         if (selectedBankCode.equals(""))
-            Toast.makeText(F0(), Objects.requireNonNull(F0()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), Objects.requireNonNull(getActivity()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
         else {
             // An amount that is empty after stripping formatting is rejected with a toast instead
             // of a request.
             if (!getEnteredPrice().equals("")) {
                 presenter.submitCharge(ChargeRequest.create(getEnteredPrice(), selectedBankCode));
             } else
-                Toast.makeText(F0(), Objects.requireNonNull(F0()).getResources().getString(R.string.setPrice), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), Objects.requireNonNull(getActivity()).getResources().getString(R.string.setPrice), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -217,7 +217,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
 
     @Override
     public void showMessage(String msg) {
-        SnackbarUtils.show(Objects.requireNonNull(F0()), etxtPrice, msg);
+        SnackbarUtils.show(Objects.requireNonNull(getActivity()), etxtPrice, msg);
 
     }
 
@@ -229,7 +229,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
 
     @Override
     public void showError() {
-        SnackbarUtils.show(Objects.requireNonNull(F0()), etxtPrice, y1().getString(R.string.serverErorr));
+        SnackbarUtils.show(Objects.requireNonNull(getActivity()), etxtPrice, getResources().getString(R.string.serverErorr));
 
     }
 
@@ -246,12 +246,12 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
             if (bankList.getResults().getBanks().size() > 0) {
                 renderBankItems(bankList.getResults().getBanks());
             } else {
-                Toast.makeText(F0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-                w3();
+                Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+                dismiss();
             }
         } else {
-            Toast.makeText(F0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-            w3();
+            Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
 
     }
@@ -278,7 +278,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
         // The position is used directly as an index into bankItems, so adapter order must match
         // list order.
         bankItems.get(position).setChecked(false);
-        gatewayAdapter.j();
+        gatewayAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -287,6 +287,6 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
         for (int x = 0; x < bankItems.size(); x++)
             bankItems.get(x).setChecked(false);
         bankItems.get(position).setChecked(true);
-        gatewayAdapter.j();
+        gatewayAdapter.notifyDataSetChanged();
     }
 }

@@ -30,14 +30,14 @@ import co.brivedex.multishoppingapp.Models.BaseModel.SendChat;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportMessageRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportStatus;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
-import co.brivedex.multishoppingapp.common.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.adapter.ChatAdapter;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Collections;
@@ -47,7 +47,7 @@ import java.util.Collections;
  * id, or a new chat with a receiver.
  */
 public class ChatActivity extends BaseActivity implements ChatView, TextWatcher {
-    j_2 requestManager;
+    RequestManager requestManager;
     ApiInterface apiService;
     SessionManager dependency;
 
@@ -149,33 +149,33 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
 
         txtTitle.setText(titleChat);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.z2(LinearLayoutManager.VERTICAL);
-        layoutManager.A2(true);
-        layoutManager.B2(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         rvChat.setLayoutManager(layoutManager);
 
         adapter = new ChatAdapter(requestManager);
         rvChat.setAdapter(adapter);
-        rvChat.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        rvChat.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // Requires presenter to be set already; it is created in injectDependencies.
         loadMessages();
     }
 
     private void setupListeners() {
         edtChatbox.addTextChangedListener(this);
-        rvChat.k(new RecyclerView.u() {
+        rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int fCV = layoutManager.Y();
-                int lCV = layoutManager.a2();
-                int tIC = layoutManager.Y1();
+                int fCV = layoutManager.getItemCount();
+                int lCV = layoutManager.findLastVisibleItemPosition();
+                int tIC = layoutManager.findFirstVisibleItemPosition();
 
                 if (fCV + 2 < lCV) {
 
@@ -186,8 +186,8 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
 
     private void scrollToBottom() {
         if (adapter != null) {
-            layoutManager.y2(0, 0);
-            rvChat.h1(0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
+            rvChat.scrollToPosition(0);
         }
     }
 
@@ -272,7 +272,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         initViews();
         setupListeners();
 
@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
 
     @Override
     public void injectDependencies() {
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectChatActivity(this);
         // apiService must be filled by the inject call above before getInstance reads it. The
         // ChatPresenterImpl constructor calls setPresenter, which assigns the same object to
         // presenter again.
@@ -289,14 +289,14 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
     }
 
     @Override
-    public void release() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
     @OnClick(R.id.img_send)
     void img_send() {
         // Invalid text shakes the button and vibrates for 100 ms instead of sending.
-        if (!AppUtils.isValidText(edtChatbox.getText().toString())) {
+        if (!AppUtils.isValid(edtChatbox.getText().toString())) {
             imgSend.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_error));
             vibrator.vibrate(100);
         } else
@@ -338,19 +338,19 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
         // dispose() runs on every pause and again in release(). The same presenter and its
         // container are reused after resume.
         presenter.dispose();
-        App.activityPaused("Chat");
-        b.n.a.a_2.b(this).e(notificationReceiver);
+        App.screenPaused("Chat");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
-        App.activityResumed("Chat");
+        presenter.start();
+        App.screenResumed("Chat");
 
         // Uses the "ChatBroadcast" action filter. onPause passes the same notificationReceiver
         // back to this helper.
-        b.n.a.a_2.b(this).c(notificationReceiver
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver
                 ,
                 new IntentFilter("ChatBroadcast"));
     }
@@ -381,9 +381,9 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
         public void onReceive(Context context, Intent intent) {
             Log.d("Notif  : onReceive", ": " + intent.getStringExtra("messageId"));
 
-            // Every broadcast reloads the support conversation with SupportStatus(true), whatever
-            // chatId or receiverId this screen was opened with.
-            presenter.loadChatList(new SupportStatus(true));
+            // Every broadcast reloads the conversation this screen was opened with, chosen from
+            // isSupport, chatId and receiverId as in loadMessages.
+            loadMessages();
         }
     };
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.multishoppingapp.mataco.R;
 
@@ -27,30 +27,30 @@ public class ChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.txtTitle = c_2.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
-    target.rvChat = c_2.c(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
     // img_send is both a bound field and a click target, so its view is kept in imgSendView for
     // a() to detach the listener.
-    view = c_2.b(source, R.id.img_send, "field 'imgSend' and method 'img_send'");
-    target.imgSend = c_2.a(view, R.id.img_send, "field 'imgSend'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'img_send'");
+    target.imgSend = Utils.castView(view, R.id.img_send, "field 'imgSend'", ImageView.class);
     imgSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.img_send();
       }
     });
-    target.edtChatbox = c_2.c(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
-    target.LoadingChat = c_2.c(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
-    target.LoadingView = c_2.c(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
-    view = c_2.b(source, R.id.toolbar_menu, "method 'onBackPress'");
+    target.edtChatbox = Utils.findRequiredViewAsType(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
+    target.LoadingChat = Utils.findRequiredViewAsType(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onBackPress'");
     toolbarMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackPress();
       }
     });
@@ -61,7 +61,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChatActivity target = this.target;
     // A second call throws, because target is cleared on the first. titleChat is left as is.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,24 +19,24 @@ public class ChatPresenterImpl implements ChatPresenter {
      * Holds every subscription from onSubscribe until dispose() calls d(). The container is
      * created once and reused after each dispose.
      */
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public ChatPresenterImpl(ChatView view, ChatService repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
-    public void resume() {
+    public void start() {
 
     }
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
 
@@ -44,28 +44,28 @@ public class ChatPresenterImpl implements ChatPresenter {
     @Override
     public void sendChat(SupportMessageRequest messageRequest) {
         // No retry here, unlike the address calls, so a failed send is not sent again.
-        repository.sendChatToWorker(messageRequest).subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+        repository.sendChatToWorker(messageRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SendChat>() {
 
                     @Override
-                    protected void onRequestEnd() {
-                        view.onSendStart();
+                    protected void onFinished() {
+                        view.onSendFinish();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStart() {
-                        view.onSendFinish();
+                    protected void onStart() {
+                        view.onSendStart();
                     }
 
                     @Override
-                    protected void onResponse(co.brivedex.multishoppingapp.Models.BaseModel.SendChat chat) {
+                    protected void onSuccess(co.brivedex.multishoppingapp.Models.BaseModel.SendChat chat) {
                         // Only success == 1 counts as sent. Otherwise the user message is shown,
                         // as the text "null" if the server sent none.
                         if (chat.getSuccess() == 1)
@@ -75,8 +75,8 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -85,28 +85,28 @@ public class ChatPresenterImpl implements ChatPresenter {
     public void loadChatList(SupportStatus messageId) {
         // Also without retry. The view's loading state is switched from onRequestStart and
         // onRequestEnd.
-        repository.getChatList(messageId).subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+        repository.getChatList(messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Chat>() {
 
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(Chat chat) {
+                    protected void onSuccess(Chat chat) {
                         // A reply whose success is not 1 shows its user message instead of the
                         // list.
                         if (chat.getSuccess() == 1)
@@ -116,8 +116,8 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

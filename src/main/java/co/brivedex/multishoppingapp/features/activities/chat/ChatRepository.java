@@ -6,7 +6,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.SendChat;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportMessageRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportStatus;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance. apiService is static and set only on the first getInstance call, so
@@ -31,12 +31,12 @@ public class ChatRepository implements ChatService {
      * Pass-through to apiService. The presenter chooses the schedulers.
      */
     @Override
-    public l_2<SendChat> sendChatToWorker(SupportMessageRequest messageRequest) {
+    public Observable<SendChat> sendChatToWorker(SupportMessageRequest messageRequest) {
         return apiService.sendChatToWorker(messageRequest);
     }
 
     @Override
-    public l_2<Chat> getChatList(SupportStatus id) {
+    public Observable<Chat> getChatList(SupportStatus id) {
         return apiService.getChatList(id);
     }
 

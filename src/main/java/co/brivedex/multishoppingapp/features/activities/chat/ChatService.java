@@ -5,16 +5,16 @@ import co.brivedex.multishoppingapp.Models.BaseModel.SendChat;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportMessageRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportStatus;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Chat calls used by the presenter: sending a message and fetching the conversation selected by
  * SupportStatus.
  */
 public interface ChatService {
-    l_2<SendChat> sendChatToWorker(SupportMessageRequest messageRequest);
+    Observable<SendChat> sendChatToWorker(SupportMessageRequest messageRequest);
 
-    l_2<Chat> getChatList(SupportStatus id);
+    Observable<Chat> getChatList(SupportStatus id);
 
 
 }

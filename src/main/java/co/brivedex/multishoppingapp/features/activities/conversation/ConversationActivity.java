@@ -24,7 +24,7 @@ import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivit
 import co.brivedex.multishoppingapp.features.activities.chat.ChatActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Lists chat conversations. Pull-to-refresh and every resume reload them, and tapping a row opens
@@ -35,7 +35,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     /**
      * Set from outside through ConversationInjector, so these fields stay package-private.
      */
-    j_2 requestManager;
+    RequestManager requestManager;
 
     ApiInterface apiInterface;
 
@@ -68,7 +68,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
         // failed load.
         Refresh.setRefreshing(false);
 
-        SnackbarUtils.showSnackbar(activity, rvConversation, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, rvConversation, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
 
         setupViews();
     }
@@ -131,14 +131,14 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     public void injectDependencies() {
 
         activity = this;
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectConversationActivity(this);
         // apiInterface must be set by the injection on the line above. The presenter constructor
         // calls setPresenter, which assigns this same presenter again.
         presenter = new ConversationPresenterImpl(this, ConversationRemoteSource.getInstance(apiInterface));
     }
 
     @Override
-    public void disposeSubscriptions() {
+    public void releaseResources() {
 
         presenter.dispose();
     }
@@ -177,7 +177,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
 
     @Override
     public void showMessage(String err) {
-        SnackbarUtils.showSnackbar(activity, rvConversation, err);
+        SnackbarUtils.show(activity, rvConversation, err);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
         Refresh.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

@@ -2,12 +2,12 @@ package co.brivedex.multishoppingapp.features.activities.conversation;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ChatConversations;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the conversation list. ConversationRemoteSource backs it with ApiInterface.
  */
 public interface ConversationDataSource {
-    l_2<ChatConversations> getConversations();
+    Observable<ChatConversations> getConversations();
 
 }

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.activities.conversation;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes straight into the activity's package-private fields. Both must be set before the adapter
@@ -10,7 +10,7 @@ import com.bumptech.glide.j_2;
  */
 public final class ConversationInjector {
 
-    public static void injectRequestManager(ConversationActivity instance, j_2 requestManager) {
+    public static void injectRequestManager(ConversationActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -12,13 +12,13 @@ import co.brivedex.multishoppingapp.common.base.BaseObserver;
 public class ConversationPresenterImpl implements ConversationPresenter {
     private final ConversationView view;
     private final ConversationDataSource dataSource;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ConversationPresenterImpl(ConversationView view, ConversationDataSource dataSource) {
 
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -26,15 +26,15 @@ public class ConversationPresenterImpl implements ConversationPresenter {
     public void dispose() {
 
         // Called from the activity's disposeSubscriptions.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadConversations() {
 
         dataSource.getConversations()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChatConversations>() {
                     @Override
                     protected void onFinished() {
@@ -71,11 +71,11 @@ public class ConversationPresenterImpl implements ConversationPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Every subscription handle is kept in disposables, the object that
                         // dispose() works on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.conversation;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.ChatConversations;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ConversationRemoteSource implements ConversationDataSource {
     private static ConversationRemoteSource instance;
@@ -25,7 +25,7 @@ public class ConversationRemoteSource implements ConversationDataSource {
     }
 
     @Override
-    public l_2<ChatConversations> getConversations() {
+    public Observable<ChatConversations> getConversations() {
         return apiInterface.getConversation();
     }
 

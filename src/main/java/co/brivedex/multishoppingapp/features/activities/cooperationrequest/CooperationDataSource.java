@@ -3,12 +3,12 @@ package co.brivedex.multishoppingapp.features.activities.cooperationrequest;
 import co.brivedex.multishoppingapp.Models.cooperation.CooperationMessage;
 import co.brivedex.multishoppingapp.Models.cooperation.CooperationResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends one cooperation message. CooperationRemoteSource hands it to ApiInterface.
  */
 public interface CooperationDataSource {
-    l_2<CooperationResponse> sendCooperationRequest(CooperationMessage cooperationMessage);
+    Observable<CooperationResponse> sendCooperationRequest(CooperationMessage cooperationMessage);
 
 }

@@ -11,21 +11,21 @@ import co.brivedex.multishoppingapp.common.base.BaseObserver;
 public class CooperationPresenterImpl implements CooperationPresenter {
     private final CooperationView view;
     private final CooperationDataSource dataSource;
-    f.b.a0.b_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     public CooperationPresenterImpl(CooperationView view, CooperationDataSource dataSource) {
 
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
     @Override
     public void dispose() {
 
-        // Called from the activity's disposeSubscriptions.
-        disposables.d();
+        // Called from the activity's releaseResources.
+        disposables.dispose();
 
     }
 
@@ -33,8 +33,8 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     public void submitRequest(CooperationMessage cooperationMessage) {
 
         dataSource.sendCooperationRequest(cooperationMessage)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CooperationResponse>() {
                     @Override
                     protected void onFinished() {
@@ -69,10 +69,10 @@ public class CooperationPresenterImpl implements CooperationPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Subscription handles are collected here so that dispose() can reach
                         // them.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.cooperation.CooperationMessage;
 import co.brivedex.multishoppingapp.Models.cooperation.CooperationResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class CooperationRemoteSource implements CooperationDataSource {
     private static CooperationRemoteSource instance;
@@ -23,7 +23,7 @@ public class CooperationRemoteSource implements CooperationDataSource {
     }
 
     @Override
-    public l_2<CooperationResponse> sendCooperationRequest(CooperationMessage cooperationMessage) {
+    public Observable<CooperationResponse> sendCooperationRequest(CooperationMessage cooperationMessage) {
         return apiInterface.sendCooperationRequest(cooperationMessage);
     }
 

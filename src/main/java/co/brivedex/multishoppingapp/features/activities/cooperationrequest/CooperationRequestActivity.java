@@ -45,7 +45,7 @@ public class CooperationRequestActivity extends BaseActivity implements Cooperat
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
 
         toolbarTitle.setText(cooperation);
     }
@@ -53,14 +53,14 @@ public class CooperationRequestActivity extends BaseActivity implements Cooperat
     @Override
     public void injectDependencies() {
 
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectCooperationRequestActivity(this);
         presenter = new CooperationPresenterImpl(this, CooperationRemoteSource.getInstance(apiInterface));
         // context is set after the presenter is built. Only the snackbar methods read it.
         context = this;
     }
 
     @Override
-    public void disposeSubscriptions() {
+    public void releaseResources() {
 
         presenter.dispose();
     }
@@ -79,15 +79,15 @@ public class CooperationRequestActivity extends BaseActivity implements Cooperat
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(context, edtDescription, message);
+        SnackbarUtils.show(context, edtDescription, message);
     }
 
     @Override
     public void showCooperationResponse(CooperationResponse body) {
-        SnackbarUtils.showSnackbar(context, edtDescription, body.getUser_message());
+        SnackbarUtils.show(context, edtDescription, body.getUser_message());
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void onbackClick() {
         onBackPressed();
     }
@@ -107,7 +107,7 @@ public class CooperationRequestActivity extends BaseActivity implements Cooperat
         return new CooperationMessage(cooperation,
                 message,
                 "",
-                sessionManager.getSession().getUser().getMobile(),
+                sessionManager.getUserData().getUser().getMobile(),
                 "");
     }
 
@@ -134,7 +134,7 @@ public class CooperationRequestActivity extends BaseActivity implements Cooperat
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnSendRequest)
     void sendRequest() {
 
         // An incomplete form sends nothing and shows the enter_params text instead.

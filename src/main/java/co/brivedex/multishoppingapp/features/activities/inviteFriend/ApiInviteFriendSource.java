@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.inviteFriend;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.data.models.InviteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ApiInviteFriendSource implements InviteFriendSource {
 
@@ -27,7 +27,7 @@ public class ApiInviteFriendSource implements InviteFriendSource {
 
 
     @Override
-    public l_2<InviteResponse> fetchInviteInfo() {
+    public Observable<InviteResponse> fetchInviteInfo() {
         // Delegates to inviteFriend on the apiService kept from the first getInstance call.
         return apiService.inviteFriend();
     }

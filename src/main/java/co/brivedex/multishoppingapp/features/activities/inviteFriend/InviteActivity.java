@@ -54,7 +54,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         setupViews();
     }
 
@@ -68,14 +68,14 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
         // Injection must run before the presenter is built, since its source is created from
         // apiInterface.
         this.activity = this;
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectInviteActivity(this);
         // The presenter's constructor also calls setPresenter with itself.
         presenter = new InvitePresenter(this, ApiInviteFriendSource.getInstance(apiInterface));
     }
 
     @Override
     public void releaseResources() {
-        presenter.unSubscribe();
+        presenter.dispose();
     }
 
     private void setupViews() {
@@ -102,6 +102,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
      */
     @Override
     public void showInviteInfo(InviteResponse response) {
+        Refresh.setRefreshing(false);
 
         txtShare.setEnabled(response.getInvite().getCode() != null && !response.getInvite().getCode().equals(""));
 
@@ -114,7 +115,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
@@ -122,10 +123,11 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(activity, edtCode, message);
+        Refresh.setRefreshing(false);
+        SnackbarUtils.show(activity, edtCode, message);
     }
 
-    @OnClick
+    @OnClick(R.id.txtShare)
     void txtShare() {
         ShareUtils.share(activity, activity.getResources().getString(R.string.app_name), "" + shareText);
     }
@@ -134,7 +136,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     public void showServerError() {
         // Stops the refresh spinner before the error is shown.
         Refresh.setRefreshing(false);
-        SnackbarUtils.showSnackbar(activity, edtCode, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, edtCode, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import co.brivedex.multishoppingapp.Core.customViews.Typewriter;
@@ -29,12 +29,12 @@ public class InviteActivity_ViewBinding implements Unbinder {
     this.target = activity;
 
     View view;
-    activity.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-    activity.txtTitle = c_2.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+    activity.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    activity.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
     // The txtShare view is stored in the field and also kept in shareView so unbind can remove its
     // listener.
-    view = c_2.b(source, R.id.txtShare, "field 'txtShare' and method 'txtShare'");
-    activity.txtShare = c_2.a(view, R.id.txtShare, "field 'txtShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtShare, "field 'txtShare' and method 'txtShare'");
+    activity.txtShare = Utils.castView(view, R.id.txtShare, "field 'txtShare'", TextView.class);
     shareView = view;
     // The debouncing listener drops rapid repeat clicks, so a burst of taps shares once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +43,9 @@ public class InviteActivity_ViewBinding implements Unbinder {
         activity.txtShare();
       }
     });
-    activity.edtCode = c_2.c(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
+    activity.edtCode = Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
     // The toolbar_menu view gets no field here; only its click is bound, to backPress.
-    view = c_2.b(source, R.id.toolbar_menu, "method 'backPress'");
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'backPress'");
     menuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,13 +2,13 @@ package co.brivedex.multishoppingapp.features.activities.inviteFriend;
 
 import co.brivedex.multishoppingapp.data.models.InviteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies invite data to the presenter; ApiInviteFriendSource reads it from the API.
  */
 public interface InviteFriendSource {
 
-     l_2<InviteResponse> fetchInviteInfo();
+     Observable<InviteResponse> fetchInviteInfo();
 
 }

@@ -11,21 +11,21 @@ import co.brivedex.multishoppingapp.data.models.InviteResponse;
 public class InvitePresenter implements InvitePresenterContract {
 
     private final InviteView view;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final InviteFriendSource source;
 
     public InvitePresenter(InviteView view, InviteFriendSource source) {
         this.view = view;
         this.source = source;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         view.setPresenter(this);
     }
 
     @Override
-    public void unSubscribe() {
+    public void dispose() {
         // Acts on every handle added to disposables in onSubscribe; called from releaseResources.
-        disposables.d();
+        disposables.dispose();
     }
 
 
@@ -34,8 +34,8 @@ public class InvitePresenter implements InvitePresenterContract {
 
         source.
                 fetchInviteInfo().
-                subscribeOn(f.b.h0.a_2.b()).
-                observeOn(f.b.z.b.a_2.a()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe
                         (
                                 new BaseObserver<InviteResponse>() {
@@ -55,7 +55,7 @@ public class InvitePresenter implements InvitePresenterContract {
                                     }
 
                                     @Override
-                                    protected void onFinish() {
+                                    protected void onFinished() {
                                     }
 
                                     @Override
@@ -71,10 +71,10 @@ public class InvitePresenter implements InvitePresenterContract {
                                     }
 
                                     @Override
-                                    public void onSubscribe(f.b.a0.c_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                         // Each load adds its handle here so unSubscribe can reach
                                         // it; every refresh adds one more.
-                                        disposables.c(d);
+                                        disposables.add(d);
                                     }
                                 }
                         );

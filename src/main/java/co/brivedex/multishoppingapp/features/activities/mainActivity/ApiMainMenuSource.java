@@ -1,9 +1,9 @@
 package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.data.models.ApiResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ApiMainMenuSource implements MainMenuSource {
 
@@ -27,7 +27,7 @@ public class ApiMainMenuSource implements MainMenuSource {
 
 
     @Override
-    public l_2<ApiResponse> fetchAppMenu() {
+    public Observable<ApiResponse> fetchAppMenu() {
         // Delegates to getAppMenu on the apiService kept from the first call.
         return apiService.getAppMenu();
     }

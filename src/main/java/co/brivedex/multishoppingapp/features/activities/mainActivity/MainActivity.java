@@ -29,8 +29,8 @@ import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
-import co.brivedex.multishoppingapp.common.prefs.SessionManager;
-import co.brivedex.multishoppingapp.data.models.ApiResponse;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 import co.brivedex.multishoppingapp.data.models.TabItem;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
@@ -42,7 +42,7 @@ import co.brivedex.multishoppingapp.features.fragments.profile.profile.ProfileFr
 import co.brivedex.multishoppingapp.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ import retrofit2.Retrofit;
 /**
  * Hosts the five bottom tabs; tab navigation is built only after the menu loads.
  */
-public class MainActivity extends BaseActivity implements MainView, CustomBottomBar.TabBarListener, BaseFragment.FragmentListener, d.d.a.a_2.b_2 {
+public class MainActivity extends BaseActivity implements MainView, CustomBottomBar.TabBarListener, BaseFragment.FragmentListener, com.ncapdevi.fragnav.FragNavController.RootFragmentListener {
 
     private MainActivity activity;
     private MainPresenterContract presenter;
-    private d.d.a.a_2 navigator;
+    private com.ncapdevi.fragnav.FragNavController navigator;
     private CartDao basketDao;
     private Bundle savedState;
     private final String TAG = MainActivity.class.getSimpleName();
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     @Inject
     SessionManager prefs;
     @Inject
-    j_2 glideManager;
+    RequestManager glideManager;
 
     @Inject
     ApiInterface apiInterface;
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
     @Override
     public void showFragment(Fragment fragment) {
-        navigator.z(fragment);
+        navigator.pushFragment(fragment);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         savedState = savedInstanceState;
 
         // No shown code resets bottomBar to null, so it is null here only before the first
         // bindBottomBar.
         if (bottomBar != null)
-            bottomBar.setBasketBadge(AppUtils.getBasketBadge(basketDao));
+            bottomBar.setBasketBadge(AppUtils.getCartCount(basketDao));
 
         // Assigns bottomBar and requests the menu, so it must come before setupNavigation.
         bindBottomBar();
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     }
 
     @Override
-    public void setToolbar(String toolbarTitle, boolean hasBack) {
+    public void setToolbarTitle(String toolbarTitle, boolean hasBack) {
 
         // Hides the whole toolbar when the title equals the noHeader or basket string; a null
         // title keeps it visible and shows the app name.
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      */
     @Override
     public void onMenuLoaded(ApiResponse menu) {
-        prefs.saveMenu(menu.getData());
+        prefs.setUserData(menu.getResults());
         setupNavigation();
     }
 
@@ -173,19 +173,19 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         bottomBar.setOnTabItemClickListener(this);
 
         // Create navigator
-        navigator = new d.d.a.a_2(getSupportFragmentManager(), R.id.container);
+        navigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
 
-        navigator.H(this);
+        navigator.setRootFragmentListener(this);
 
-        navigator.F(1);
+        navigator.setFragmentHideStrategy(com.ncapdevi.fragnav.FragNavController.HIDE);
 
         // Keep the bottom bar in sync when the navigator switches tabs
-        navigator.G(new d.d.a.f.h_2((index, options) -> {
+        navigator.setNavigationStrategy(new com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy((index, options) -> {
             if (bottomBar != null)
                 bottomBar.setSelectedTab(index);
         }));
 
-        navigator.r(0, savedState);
+        navigator.initialize(0, savedState);
 
 
         // An "int" extra of 1 opens the basket tab (index 3); a missing key reads as 0 and changes
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         }
 
 
-        App.getLogger().log("" + AppUtils.getBasketBadge(basketDao));
+        App.getLogger().log("" + AppUtils.getCartCount(basketDao));
     }
 
     /**
@@ -210,24 +210,24 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     @Override
     public void onTabItemClick(Object position, boolean tabReselected) {
         if (tabReselected) {
-            navigator.f();
+            navigator.clearStack();
         } else {
             Log.d(TAG, "onTabClicked: " + position);
             switch ((int) position) {
                 case 0:
-                    navigator.L(0);
+                    navigator.switchTab(0);
                     break;
                 case 1:
-                    navigator.L(1);
+                    navigator.switchTab(1);
                     break;
                 case 2:
-                    navigator.L(2);
+                    navigator.switchTab(2);
                     break;
                 case 3:
-                    navigator.L(3);
+                    navigator.switchTab(3);
                     break;
                 case 4:
-                    navigator.L(4);
+                    navigator.switchTab(4);
                     break;
             }
         }
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      * Indices must match the TabItem ids in createTabs; any other index throws.
      */
     @Override
-    public Fragment F0(int position) {
+    public Fragment getRootFragment(int position) {
 
         switch (position) {
             case 0:
@@ -271,20 +271,24 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
 
     /**
-     * Before the menu loads, navigator is null and back presses do nothing. For example, presses
+     * Before the menu loads, navigator is null and back closes the screen. For example, presses
      * at 0 s and 2 s exit, while presses at 0 s and 4 s show the snackbar twice.
      */
     @Override
     public void onBackPressed() {
 
+        if (navigator == null) {
+            super.onBackPressed();
+            return;
+        }
         if (navigator != null)
-            if (!navigator.v()) {
+            if (!navigator.popFragment()) {
                 Log.d(TAG, "onBackPressed: ");
                 if (backPressedOnce) {
                     AppUtils.exitApp(activity);
                     return;
                 }
-                SnackbarUtils.showSnackbar(activity, bottomBar, double_backpress);
+                SnackbarUtils.show(activity, bottomBar, double_backpress);
 
                 backPressedOnce = true;
 
@@ -338,7 +342,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      * Returns tabCount, which is 5 once injectDependencies has run.
      */
     @Override
-    public int D1() {
+    public int getNumberOfRootFragments() {
         return this.tabCount;
     }
 
@@ -352,12 +356,12 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(activity, bottomBar, message);
+        SnackbarUtils.show(activity, bottomBar, message);
     }
 
     @Override
     public void showServerError() {
-        SnackbarUtils.showSnackbar(activity, bottomBar, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, bottomBar, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -367,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
     @Override
     public void injectDependencies() {
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectMainActivity(this);
         this.activity = this;
 
         presenter = new MainPresenterImpl(this, ApiMainMenuSource.getInstance(apiInterface));
@@ -375,7 +379,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         AppUtils.init();
         this.tabCount = 5;
 
-        basketDao = database.getDatabase(App.getContext()).cartDao();
+        basketDao = database.getInstance(App.getContext()).cartDao();
     }
 
     @Override
@@ -383,7 +387,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.imgSearch)
     void imgSearch() {
         ActivityNavigator.startActivity(activity, SearchActivity.class, false);
     }
@@ -392,7 +396,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void onPause() {
         super.onPause();
         // Subscriptions stop here and start again in onResume.
-        presenter.unSubscribe();
+        presenter.dispose();
         App.screenPaused("Main");
     }
 
@@ -401,8 +405,8 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         super.onResume();
         // Refreshes the badge from basketDao on every return to this screen.
         if (bottomBar != null)
-            bottomBar.setBasketBadge(AppUtils.getBasketBadge(basketDao));
-        presenter.subscribe();
+            bottomBar.setBasketBadge(AppUtils.getCartCount(basketDao));
+        presenter.start();
         App.screenResumed("Main");
 
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("MainBroadcast"));
@@ -414,7 +418,8 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // navigator.u receives outState after super has written its own state.
-        navigator.u(outState);
+        if (navigator != null)
+            navigator.onSaveInstanceState(outState);
     }
 
 
@@ -452,7 +457,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void onbackClick() {
         onBackPressed();
     }

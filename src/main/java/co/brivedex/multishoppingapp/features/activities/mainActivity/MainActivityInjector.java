@@ -2,9 +2,9 @@ package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.common.prefs.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class MainActivityInjector {
     target.database = arg;
   }
 
-  public static void setGlideManager(MainActivity target, j_2 arg) {
+  public static void setGlideManager(MainActivity target, RequestManager arg) {
     target.glideManager = arg;
   }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import co.brivedex.multishoppingapp.mataco.R;
@@ -27,8 +27,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // toolbar_menu is both imgBack and the target of onbackClick, which runs onBackPressed.
-    view = c_2.b(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
-    activity.imgBack = c_2.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
+    activity.imgBack = Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // The debouncing listener drops rapid repeat taps, so a burst counts as one back press toward
     // the double-press exit.
@@ -38,8 +38,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         activity.onbackClick();
       }
     });
-    view = c_2.b(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
-    activity.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
+    activity.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // bottomNavigation is not bound here; bindBottomBar looks it up with findViewById.
-    activity.txtToolbar = c_2.c(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
-    activity.toolbarLayout = c_2.b(source, R.id.include, "field 'toolbarLayout'");
+    activity.txtToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
+    activity.toolbarLayout = Utils.findRequiredView(source, R.id.include, "field 'toolbarLayout'");
 
     // strNoHeader and strBasket must match the titles passed to setToolbar for the toolbar to
     // hide.

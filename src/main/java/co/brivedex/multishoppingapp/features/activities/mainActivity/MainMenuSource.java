@@ -1,13 +1,13 @@
 package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
-import co.brivedex.multishoppingapp.data.models.ApiResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the app menu to the main presenter; ApiMainMenuSource reads it from the API.
  */
 public interface MainMenuSource {
 
-    l_2<ApiResponse> fetchAppMenu();
+    Observable<ApiResponse> fetchAppMenu();
 }

@@ -6,8 +6,8 @@ import co.brivedex.multishoppingapp.common.base.BaseObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the main screen. It loads the app menu and passes the outcome to MainView.
@@ -16,25 +16,25 @@ public class MainPresenterImpl implements MainPresenterContract
 {
 
     private final MainView view;
-    private final MainRepository repository;
-    private final b_2 disposables;
+    private final MainMenuSource repository;
+    private final CompositeDisposable disposables;
 
-    public MainPresenterImpl(MainView view, MainRepository repository) {
+    public MainPresenterImpl(MainView view, MainMenuSource repository) {
         this.view = view;
         this.repository = repository;
         // The constructor registers itself with the view, so the view has its presenter as soon as
         // this object exists.
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Attach presenter to view
         view.setPresenter(this);
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
 
     }
 
@@ -43,13 +43,13 @@ public class MainPresenterImpl implements MainPresenterContract
         // A failed request is retried up to RETRY_COUNT times before onFailure runs, so the server
         // error appears only after every attempt fails.
         repository.fetchAppMenu()
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse>()
                 {
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showProgress();
                     }
 
@@ -77,8 +77,8 @@ public class MainPresenterImpl implements MainPresenterContract
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

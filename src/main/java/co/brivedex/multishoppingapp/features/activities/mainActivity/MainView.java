@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
 import co.brivedex.multishoppingapp.common.base.BaseView;
-import co.brivedex.multishoppingapp.data.models.ApiResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
 public interface MainView extends BaseView<MainPresenterContract> {
 

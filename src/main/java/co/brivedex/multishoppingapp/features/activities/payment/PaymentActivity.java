@@ -36,15 +36,15 @@ import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.Sheets.TimeListSheet;
 import co.brivedex.multishoppingapp.Sheets.selectBank.SelectBankSheet;
 import co.brivedex.multishoppingapp.Sheets.walletCharge.WalletChargeSheet;
-import co.brivedex.multishoppingapp.helper.snackbar.SnackbarUtils;
-import co.brivedex.multishoppingapp.helper.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.helper.constants.AppConstants;
-import co.brivedex.multishoppingapp.helper.utils.AppUtils;
-import co.brivedex.multishoppingapp.helper.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.mataco.R;
-import co.brivedex.multishoppingapp.adapter.PaymentAddresssAdapter;
-import co.brivedex.multishoppingapp.responses.wallet.ApiResponse;
-import co.brivedex.multishoppingapp.responses.payment.ChargeResponse;
+import co.brivedex.multishoppingapp.adapter.PaymentAddressAdapter;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.address.edit.NewAddressActivity;
 import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
@@ -69,7 +69,7 @@ import javax.inject.Inject;
  */
 public class PaymentActivity extends BaseActivity implements
         PaymentView,
-        PaymentAddresssAdapter.AddressSelectListener,
+        PaymentAddressAdapter.AddressSelectListener,
         ShowMessageSheet.MessageSheetListener,
         SelectBankSheet.BankSelectListener {
 
@@ -79,7 +79,7 @@ public class PaymentActivity extends BaseActivity implements
     ApiInterface apiInterface;
     private PaymentActivity context;
     private PaymentPresenter presenter;
-    private PaymentAddresssAdapter addressAdapter;
+    private PaymentAddressAdapter addressAdapter;
     /**
      * Stays 0 until showAppMenu delivers the balance.
      */
@@ -93,74 +93,74 @@ public class PaymentActivity extends BaseActivity implements
      * Meaningful only while addressSelected is true.
      */
     private int addressId;
-    @BindView(R.id.img_show)
+    @BindView(R.id.imgShow)
     ImageView imgShow;
-    @BindView(R.id.layout_address)
+    @BindView(R.id.layoutAddress)
     RelativeLayout layoutAddress;
-    @BindView(R.id.rv_address)
+    @BindView(R.id.rvAddress)
     RecyclerView rvAddress;
-    @BindView(R.id.txt_total_price)
+    @BindView(R.id.txtTotalPrice)
     TextView txtTotalPrice;
-    @BindView(R.id.txt_date)
+    @BindView(R.id.txtDate)
     TextView txtDate;
-    @BindView(R.id.txt_time)
+    @BindView(R.id.txtTime)
     TextView txtTime;
-    @BindView(R.id.txt_wallet_price)
+    @BindView(R.id.txtWalletPrice)
     TextView txtWalletPrice;
-    @BindView(R.id.txt_address)
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
-    @BindView(R.id.layout_parent)
+    @BindView(R.id.layoutParent)
     ConstraintLayout layoutParent;
     @Inject
     RequestManager requestManager;
-    @BindView(R.id.txt_percent)
+    @BindView(R.id.txtPercent)
     TextView txtPercent;
-    @BindView(R.id.txt_price)
+    @BindView(R.id.txtPrice)
     TextView txtPrice;
-    @BindView(R.id.txt_title_payment_type)
+    @BindView(R.id.txtTitlePaymentType)
     TextView txtTitlePaymentType;
-    @BindView(R.id.txt_post)
+    @BindView(R.id.txtPost)
     TextView txtPost;
-    @BindView(R.id.layout_post_price)
+    @BindView(R.id.layoutPostPrice)
     LinearLayout layoutPostPrice;
-    @BindView(R.id.txt_time_desc)
+    @BindView(R.id.txtTimeDesc)
     TextView txtTimeDesc;
 
-    @BindView(R.id.txt_title)
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
-    @BindView(R.id.txt_payment_desc)
+    @BindView(R.id.txtTitlePaymentDesc)
     TextView txtPaymentDesc;
-    @BindView(R.id.edt_dec)
+    @BindView(R.id.edtDec)
     EditText edtDec;
     @Inject
     AppDatabase database;
     @Inject
     SessionManager currency;
-    @BindView(R.id.layout_payment)
+    @BindView(R.id.layoutPayment)
     RelativeLayout layoutPayment;
-    @BindView(R.id.address_layout)
+    @BindView(R.id.addressLayout)
     ConstraintLayout addressLayout;
     @BindString(R.string.payment)
     String strTitle;
-    @BindString(R.string.payment_cash_desc)
+    @BindString(R.string.cashPayment)
     String strCash;
-    @BindString(R.string.payment_wallet_desc)
+    @BindString(R.string.walletPayment)
     String strWallet;
-    @BindString(R.string.payment_credit_desc)
+    @BindString(R.string.payByCredit)
     String strCredit;
-    @BindString(R.string.payment_online_desc)
+    @BindString(R.string.onlinePayment)
     String strOnline;
-    @BindString(R.string.send_order)
+    @BindString(R.string.regOrder)
     String strSendOrderButtonText;
     @BindString(R.string.regOrderMsg)
     String strSendOrderMsg;
-    @BindString(R.string.have_credit)
+    @BindString(R.string.haveCredit)
     String strHaveCredit;
-    @BindString(R.string.no_credit)
+    @BindString(R.string.noCredit)
     String strNoCredit;
-    @BindString(R.string.add_address_first)
+    @BindString(R.string.addAddressFirst)
     String strAddAddressFirst;
-    @BindString(R.string.fast_time_delivery)
+    @BindString(R.string.fastTimeDelivery)
     String strFastTimeDelivery;
     private boolean addressExpanded = false;
     private List<AddressBase> addresses = new ArrayList<>();
@@ -228,13 +228,13 @@ public class PaymentActivity extends BaseActivity implements
     private void refreshPayment() {
         cartItems.clear();
         // The cart is reread from Room so the order request carries the current contents.
-        cartItems = cartDao.getAllCartItems();
+        cartItems = cartDao.getAll();
         // With delivery on, an order needs a selected address. Without one, the user gets a
         // snackbar and the address list is opened if it was collapsed.
         if (deliveryEnabled) {
             findSelectedAddress();
             if (!addressSelected) {
-                SnackbarUtils.showSnackbar(context, txtDate, strAddAddressFirst);
+                SnackbarUtils.show(context, txtDate, strAddAddressFirst);
                 if (!addressExpanded) {
                     addressExpanded = true;
                     imgShow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
@@ -275,18 +275,19 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadData() {
-        presenter.onDestroy();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(context, txtDate, message);
+        SnackbarUtils.show(context, txtDate, message);
     }
 
     @Override
     public void showMarketInfo(MarketSearchResponse response) {
         market = response.getResults().getMarket();
+        bindCartTotals();
     }
 
     @Override
@@ -301,7 +302,7 @@ public class PaymentActivity extends BaseActivity implements
             }
             presenter.requestPayment(new PayRequest(orderIds, paymentType, orderNote));
         } else {
-            SnackbarUtils.showSnackbar(context, txtDate, context.getResources().getString(R.string.serverErorr));
+            SnackbarUtils.show(context, txtDate, context.getResources().getString(R.string.serverErorr));
         }
     }
 
@@ -373,7 +374,7 @@ public class PaymentActivity extends BaseActivity implements
 
     @Override
     public void hideLoading() {
-        SnackbarUtils.showSnackbar(context, txtDate, context.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(context, txtDate, context.getResources().getString(R.string.serverErorr));
 
     }
 
@@ -383,7 +384,7 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         setupAddressList();
     }
 
@@ -391,7 +392,7 @@ public class PaymentActivity extends BaseActivity implements
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupAddressList() {
         txtTitle.setText(strTitle);
-        addressAdapter = new PaymentAddresssAdapter(context);
+        addressAdapter = new PaymentAddressAdapter(context);
         addressAdapter.setAddressSelectListener(this);
         rvAddress.setAdapter(addressAdapter);
         // Events are observed on the main thread because the handler writes to views.
@@ -408,10 +409,10 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void initData() {
+    public void injectDependencies() {
         context = this;
-        ((App) getApplication()).getAppComponent().inject(this);
-        cartDao = database.getDatabase(App.getContext()).cartDao();
+        ((App) getApplication()).getAppComponent().injectPaymentActivity(this);
+        cartDao = database.getInstance(App.getContext()).cartDao();
         presenter = new PaymentPresenterImpl(this,
                 PaymentRepositoryImpl.getInstance(apiInterface));
         if (getIntent().getParcelableExtra("list") != null) {
@@ -427,8 +428,8 @@ public class PaymentActivity extends BaseActivity implements
     @Override
     @SuppressLint("SetTextI18n")
     public void showAppMenu(ApiResponse response) {
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getBalance())) + " " + currency.getCurrency());
-        walletBalance = response.getResults().getBalance();
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getWallet())) + " " + currency.getCurrency());
+        walletBalance = response.getResults().getWallet();
     }
 
     @Override
@@ -436,13 +437,13 @@ public class PaymentActivity extends BaseActivity implements
 
         // online payment opens the bank link
         if (paymentType == 49 && response.getResults().getUrl() != null) {
-            AppUtils.openPaymentLink(PaymentActivity.this, response.getResults().getUrl());
+            AppUtils.openLink(PaymentActivity.this, response.getResults().getUrl());
 
         } else {
-            cartDao.clearCart();
-            App.getRxBus().publish(AppUtils.cartToString(cartDao) + "");
+            cartDao.deleteAll();
+            App.getCartCounter().setCount(AppUtils.getCartCount(cartDao) + "");
             if (orderIds != null && orderIds.size() > 0) {
-            ActivityNavigator.startActivityWithId(PaymentActivity.this,
+            ActivityNavigator.startWithId(PaymentActivity.this,
                     OrderDetailActivity.class, true, orderIds.get(0), "");
             } else {
                 ActivityNavigator.startActivity(PaymentActivity.this,
@@ -483,6 +484,7 @@ public class PaymentActivity extends BaseActivity implements
         for (int i = 0; i < address.getResults().getAddress().size(); i++) {
             if (address.getResults().getAddress().get(i).getIs_default() == 1) {
                 txtAddress.setText(address.getResults().getAddress().get(i).getAddress());
+                return;
             }
         }
         if (address.getResults().getAddress().size() > 0) {
@@ -494,24 +496,23 @@ public class PaymentActivity extends BaseActivity implements
 
     //region OnClick
 
-    @OnClick({R.id.back_press})
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
 
-    @OnClick(R.id.layout_add_credit)
+    @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
-        // The shortfall is measured against the cart's payable amount alone. With a payable of
-        // 120000 and a balance of 50000 the sheet gets "70000". With a balance at or above the
-        // payable it gets "0".
-        payableTotal = Double.parseDouble(cart.getPayable());
+        // The shortfall is measured against the payable total shown, delivery cost included. With a
+        // payable of 120000 and a balance of 50000 the sheet gets "70000". With a balance at or
+        // above the payable it gets "0".
         WalletChargeSheet sheet = WalletChargeSheet.newInstance(
                 String.valueOf
                         (Math.round(payableTotal > walletBalance ? payableTotal - walletBalance : 0)));
         AppUtils.showSheet(context, sheet);
     }
 
-    @OnClick(R.id.layout_show_addresss)
+    @OnClick({R.id.imgShow, R.id.addressLayout})
     @SuppressLint("UseCompatLoadingForDrawables")
     void showAddressList() {
         if (!addressExpanded) {
@@ -525,7 +526,7 @@ public class PaymentActivity extends BaseActivity implements
         }
     }
 
-    @OnClick(R.id.btn_credit)
+    @OnClick(R.id.layoutPayment)
     @SuppressLint("UseCompatLoadingForDrawables")
     void credit() {
         // The address check runs before payment types are offered. Nothing opens until market info
@@ -533,7 +534,7 @@ public class PaymentActivity extends BaseActivity implements
         findSelectedAddress();
         if (deliveryEnabled) {
             if (!addressSelected) {
-                SnackbarUtils.showSnackbar(context, txtDate, strAddAddressFirst);
+                SnackbarUtils.show(context, txtDate, strAddAddressFirst);
                 if (!addressExpanded) {
                     addressExpanded = true;
                     imgShow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
@@ -550,12 +551,12 @@ public class PaymentActivity extends BaseActivity implements
         AppUtils.showSheet(context, sheet);
     }
 
-    @OnClick(R.id.add_new_address)
+    @OnClick(R.id.txtAddNewAddress)
     void addNewAddress() {
         ActivityNavigator.startActivity(PaymentActivity.this, NewAddressActivity.class, false);
     }
 
-    @OnClick(R.id.time_layout)
+    @OnClick(R.id.timeLayout)
     void timeLayout() {
         TimeListSheet sheet = TimeListSheet.newInstance(deliveryTime);
         AppUtils.showSheet(context, sheet);
@@ -571,7 +572,7 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPayClick() {
+    public void onMessageConfirmed() {
         // online payment asks for a bank first
         if (paymentType == 49) {
             SelectBankSheet selectBankSheet = new SelectBankSheet(this);

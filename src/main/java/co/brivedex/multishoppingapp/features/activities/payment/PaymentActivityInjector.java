@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that write the activity's fields directly, so those fields must not be private.
@@ -14,7 +14,7 @@ public final class PaymentActivityInjector {
         activity.database = database;
     }
 
-    public static void injectGlide(PaymentActivity activity, j_2 requestManager) {
+    public static void injectGlide(PaymentActivity activity, RequestManager requestManager) {
         activity.requestManager = requestManager;
     }
 

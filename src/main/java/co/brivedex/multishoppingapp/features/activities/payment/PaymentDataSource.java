@@ -5,21 +5,21 @@ import co.brivedex.multishoppingapp.Models.BaseModel.PayRequest;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
-import co.brivedex.multishoppingapp.responses.menu.ApiResponse;
-import co.brivedex.multishoppingapp.responses.payment.ChargeResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Payment-screen data calls, each returning an l_2 of its typed response.
  */
 public interface PaymentDataSource {
-    l_2<ApiResponse> getAppMenu();
-    l_2<ChargeResponse> orderPayment(PayRequest request);
-    l_2<OrderCreate> sendOrder(OrderRequest request);
-    l_2<MarketSearchResponse> getMarketInformation();
+    Observable<ApiResponse> getAppMenu();
+    Observable<ChargeResponse> orderPayment(PayRequest request);
+    Observable<OrderCreate> sendOrder(OrderRequest request);
+    Observable<MarketSearchResponse> getMarketInformation();
     /**
      * The id is passed through unchanged.
      */
-    l_2<Address> getAddressList(int id);
+    Observable<Address> getAddressList(int id);
 }

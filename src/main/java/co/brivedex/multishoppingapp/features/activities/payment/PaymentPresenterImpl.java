@@ -8,8 +8,8 @@ import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.common.base.BaseObserver;
-import co.brivedex.multishoppingapp.responses.menu.ApiResponse;
-import co.brivedex.multishoppingapp.responses.payment.ChargeResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs each request through dataSource and reports the result to view. Every request follows the
- * same pattern: subscribe on Schedulers.b(), observe on the Android main thread, then branch on
+ * same pattern: subscribe on Schedulers.io(), observe on the Android main thread, then branch on
  * the success flag.
  */
 public class PaymentPresenterImpl implements PaymentPresenter {
@@ -41,16 +41,16 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     @Override
     public void loadMarketInfo() {
         // observeOn(mainThread) makes every view callback below run on the main thread.
-        dataSource.getMarketInformation().subscribeOn(Schedulers.b())
+        dataSource.getMarketInformation().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketSearchResponse>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.hideLoading();
                         // Errors are only logged at debug level, and no message is shown to the
                         // user. hideLoading is called only on this path.
@@ -58,12 +58,12 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     }
 
                     @Override
-                    protected void onRequestFinish() {
+                    protected void onFinished() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onResponse(MarketSearchResponse response) {
+                    protected void onSuccess(MarketSearchResponse response) {
                         // Only a success value of exactly 1 counts as success; any other value
                         // shows the user message.
                         if (response.getSuccess() == 1) {
@@ -79,7 +79,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     public void onSubscribe(Disposable d) {
                         // Every subscription's Disposable is given to disposables.c, so onDestroy
                         // can act on all of them together.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -88,27 +88,27 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public void submitOrder(OrderRequest order) {
         // Has the same success and error handling as loadMarketInfo; a success of 1 passes the
         // created order to showOrderCreated.
-        dataSource.sendOrder(order).subscribeOn(Schedulers.b())
+        dataSource.sendOrder(order).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderCreate>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.hideLoading();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onRequestFinish() {
+                    protected void onFinished() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onResponse(OrderCreate response) {
+                    protected void onSuccess(OrderCreate response) {
                         if (response.getSuccess() == 1) {
                             view.showOrderCreated(response);
                         } else {
@@ -118,42 +118,42 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
         // Applies disposables.d to every Disposable collected by the onSubscribe methods.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void requestPayment(PayRequest payRequest) {
         // A success of 1 passes the ChargeResponse to showPayment; any other value shows the user
         // message instead.
-        dataSource.orderPayment(payRequest).subscribeOn(Schedulers.b())
+        dataSource.orderPayment(payRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChargeResponse>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.hideLoading();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onRequestFinish() {
+                    protected void onFinished() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onResponse(ChargeResponse response) {
+                    protected void onSuccess(ChargeResponse response) {
                         if (response.getSuccess() == 1) {
                             view.showPayment(response);
                         } else {
@@ -163,7 +163,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -172,27 +172,27 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public void loadAddress(int id) {
         // The id goes unchanged to getAddressList; a success of 1 passes the response to
         // showAddress.
-        dataSource.getAddressList(id).subscribeOn(Schedulers.b())
+        dataSource.getAddressList(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.hideLoading();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onRequestFinish() {
+                    protected void onFinished() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onResponse(Address response) {
+                    protected void onSuccess(Address response) {
                         if (response.getSuccess() == 1) {
                             view.showAddress(response);
                         } else {
@@ -202,7 +202,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -211,27 +211,27 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public void loadAppMenu() {
         // A success of 1 passes the ApiResponse to showAppMenu; like every other request here,
         // errors are only logged.
-        dataSource.getAppMenu().subscribeOn(Schedulers.b())
+        dataSource.getAppMenu().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.hideLoading();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onRequestFinish() {
+                    protected void onFinished() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onResponse(ApiResponse response) {
+                    protected void onSuccess(ApiResponse response) {
                         if (response.getSuccess() == 1) {
                             view.showAppMenu(response);
                         } else {
@@ -241,7 +241,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -7,10 +7,10 @@ import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.responses.menu.ApiResponse;
-import co.brivedex.multishoppingapp.responses.payment.ChargeResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data source that forwards every call to one ApiInterface.
@@ -38,28 +38,28 @@ public class PaymentRepositoryImpl implements PaymentDataSource {
     }
 
     @Override
-    public l_2<ApiResponse> getAppMenu() {
+    public Observable<ApiResponse> getAppMenu() {
         return apiInterface.getAppMenu();
     }
 
     @Override
-    public l_2<ChargeResponse> orderPayment(PayRequest request) {
+    public Observable<ChargeResponse> orderPayment(PayRequest request) {
         return apiInterface.orderPayment(request);
     }
 
     @Override
-    public l_2<OrderCreate> sendOrder(OrderRequest request) {
+    public Observable<OrderCreate> sendOrder(OrderRequest request) {
         return apiInterface.sendOrder(request);
     }
 
     @Override
-    public l_2<MarketSearchResponse> getMarketInformation() {
+    public Observable<MarketSearchResponse> getMarketInformation() {
         // The market id always comes from AppConstants.MARKET_ID, never from the caller.
         return apiInterface.getMarketInformation(AppConstants.MARKET_ID);
     }
 
     @Override
-    public l_2<Address> getAddressList(int id) {
+    public Observable<Address> getAddressList(int id) {
         return apiInterface.getAddressList(id);
     }
 }

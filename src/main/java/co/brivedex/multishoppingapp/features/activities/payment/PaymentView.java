@@ -4,8 +4,8 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchResponse;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.common.base.BaseView;
-import co.brivedex.multishoppingapp.responses.menu.ApiResponse;
-import co.brivedex.multishoppingapp.responses.payment.ChargeResponse;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
+import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 
 /**
  * Callbacks the presenter uses to update the payment screen.

@@ -43,11 +43,11 @@ import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 import co.brivedex.multishoppingapp.Models.product.ProductBookmarkResponse;
 import co.brivedex.multishoppingapp.Sheets.EnterCountSheet;
 import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
-import co.brivedex.multishoppingapp.helper.snackbar.SnackbarUtils;
-import co.brivedex.multishoppingapp.helper.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.helper.constants.AppConstants;
-import co.brivedex.multishoppingapp.helper.common.AppUtils;
-import co.brivedex.multishoppingapp.helper.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.RelatedProductAdapter;
 import co.brivedex.multishoppingapp.adapter.SideFeaturesAdapter;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
@@ -57,8 +57,8 @@ import co.brivedex.multishoppingapp.mataco.R;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.a_2;
-import com.glide.slider.library.h.b_2;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     ImageView imgFavMarket;
     @BindView(R.id.progressBarSubmit)
     ProgressBar progressBarSubmit;
-    @BindView(R.id.imgFav)
+    @BindView(R.id.imgFAV)
     ImageView imgFav;
     @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView(R.id.txtDiscontMarket)
+    @BindView(R.id.txtDiscont)
     TextView txtDiscontMarket;
-    @BindView(R.id.txtRateMarket)
+    @BindView(R.id.txtRate)
     TextView txtRateMarket;
     @BindView(R.id.imgMinus)
     ImageView imgMinus;
@@ -99,29 +99,29 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     ImageView imgPluse;
     @BindView(R.id.layoutCount)
     ConstraintLayout layoutCount;
-    @BindView(R.id.imgLogoMarket)
+    @BindView(R.id.imgLogo)
     ImageView imgLogoMarket;
-    @BindView(R.id.layoutNext)
+    @BindView(R.id.btn)
     Button layoutNext;
-    @BindString(R.string.service)
+    @BindString(R.string.detailProduct)
     String detailService;
-    @BindView(R.id.txtTitle)
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
     @BindString(R.string.noRate)
     String strNoRate;
-    @BindString(R.string.unitPerProduct)
+    @BindString(R.string.perUnit)
     String strPerUnit;
-    @BindString(R.string.offFromMarket)
+    @BindString(R.string.offMarket)
     String strOffMarket;
-    @BindString(R.string.messageSubFeatures)
+    @BindString(R.string.selectSubFeaturesProduct)
     String strSubFeatureError;
-    @BindString(R.string.button)
+    @BindString(R.string.deleteSubFeature)
     String strButton;
     @BindView(R.id.slider)
     SliderLayout slider;
     @BindView(R.id.txtProductTitle)
     TextView txtProductTitle;
-    @BindView(R.id.txtMarketTitle)
+    @BindView(R.id.txtTitle)
     TextView txtMarketTitle;
     @BindView(R.id.txtProductBrand)
     TextView txtProductBrand;
@@ -133,9 +133,9 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     TextView txtProductUnit;
     @BindView(R.id.txtNewPrice)
     TextView txtNewPrice;
-    @BindView(R.id.txtTimeMarket)
+    @BindView(R.id.txtTime)
     TextView txtTimeMarket;
-    @BindView(R.id.txtAddressMarket)
+    @BindView(R.id.txtDesc)
     TextView txtAddressMarket;
     @BindView(R.id.webview)
     WebView webview;
@@ -182,22 +182,22 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      */
     private void addSliderImage(String url, int imgId) {
 
-        b_2 sliderView = new b_2(activity);
+        DefaultSliderView sliderView = new DefaultSliderView(activity);
 
-        sliderView.i(url);
+        sliderView.image(url);
 
-        sliderView.k(clickedSlider -> openImageViewer(imgId, sliderView, clickedSlider));
+        sliderView.setOnSliderClickListener(clickedSlider -> openImageViewer(imgId, sliderView, clickedSlider));
 
-        sliderView.l(true);
+        sliderView.setProgressBarVisible(true);
 
-        slider.c(sliderView);
+        slider.addSlider(sliderView);
     }
 
     private void addSliderPlaceholder(int resource, int bundle) {
-        a_2 placeholderSlider = new b_2(activity);
-        placeholderSlider.h(resource);
-        placeholderSlider.l(false);
-        slider.c(placeholderSlider);
+        BaseSliderView placeholderSlider = new DefaultSliderView(activity);
+        placeholderSlider.image(resource);
+        placeholderSlider.setProgressBarVisible(false);
+        slider.addSlider(placeholderSlider);
     }
 
     @SuppressLint({"SetTextI18n", "CheckResult"})
@@ -213,7 +213,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         rvSideFeatures.setDrawingCacheEnabled(false);
         rvSideFeatures.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
         sideFeaturesAdapter = new SideFeaturesAdapter();
-        sideFeaturesAdapter.z(true);
+        sideFeaturesAdapter.setHasStableIds(true);
         sideFeaturesAdapter.setListener(this);
         rvSideFeatures.setAdapter(sideFeaturesAdapter);
 
@@ -222,17 +222,17 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         rvRelaited.setDrawingCacheEnabled(false);
         rvRelaited.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.z2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvRelaited.setLayoutManager(layoutManager);
         relatedAdapter = new RelatedProductAdapter(requestManager);
-        relatedAdapter.z(true);
+        relatedAdapter.setHasStableIds(true);
         relatedAdapter.setListener(this);
         rvRelaited.setAdapter(relatedAdapter);
         // App-wide bus events: a Boolean true reloads this product and a TextHolder replaces the
         // shown count.
         App.getRxBus().toObservable()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> DetailProductActivity.this.handleSubscribeResult(o));
     }
 
@@ -241,10 +241,10 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      * match, so duplicate ids each open it, and an id found in no image, such as the cover's 0,
      * opens nothing.
      */
-    private void openImageViewer(int id, b_2 sliderView, a_2 slider) {
+    private void openImageViewer(int id, DefaultSliderView sliderView, BaseSliderView slider) {
         for (int i = 0; i < product.getImages().size(); i++) {
             if (product.getImages().get(i).getId() == id) {
-                ActivityNavigator.openImageGallery(activity, sliderView.g(), product.getImages(), product.getImages().get(i).getPath(), i);
+                ActivityNavigator.openGallery(activity, sliderView.getView(), product.getImages(), product.getImages().get(i).getPath(), i);
             }
         }
     }
@@ -325,7 +325,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     public void onMarketFavorited(FavoriteResponse response) {
         SnackbarUtils.show(activity, txtCnt, "" + response.getUser_message());
         if (response.getResults() != null) {
-            imgFavMarket.setImageResource(response.getResults().getStatus() == AppConstants.ENABLED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
+            imgFavMarket.setImageResource(response.getResults().getIs_favorite() == AppConstants.ENABLED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
         }
 
     }
@@ -334,7 +334,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      * Saves the cart row and opens tab 1 of the main screen. Only the exact text "0" counts as
      * nothing chosen, so a text such as "0.0" passes.
      */
-    @OnClick
+    @OnClick(R.id.btn)
     void layoutNext() {
         if (!txtCnt.getText().toString().equals("0")) {
             if (product.getSideFeatures() != null && product.getSideFeatures().size() > 0) {
@@ -481,11 +481,11 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
     @Override
     public void openProductDetail(Products item) {
-        ActivityNavigator.startWithProduct(activity, DetailProductActivity.class, false, item);
+        ActivityNavigator.startWithData(activity, DetailProductActivity.class, false, item);
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         initRecyclerViews();
     }
 
@@ -493,7 +493,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      * Adds 1 to the number in txtCnt, not to the stored count. When decimal_shopping is 1 the
      * double is shown as it is ("3.0"), otherwise it is rounded ("3").
      */
-    @OnClick
+    @OnClick(R.id.imgPluse)
     @SuppressLint("SetTextI18n")
     void add() {
         product.setCount(Double.parseDouble(txtCnt.getText().toString()) + 1);
@@ -516,7 +516,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         product = productResponse.getResults().getProduct();
         txtProductTitle.setText(product.getName());
 
-        SpannableString content = new SpannableString(product.getMarket().getTitle());
+        SpannableString content = new SpannableString(product.getMarket() != null ? "" + product.getMarket().getTitle() : "");
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         txtMarketTitle.setText(content);
 
@@ -537,7 +537,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         txtNewPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price_with_tax_and_discount()) + " " + currencyFormatter.getCurrency());
         txtNewPrice.setVisibility(!product.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.VISIBLE : View.GONE);
 
-        slider.g();
+        slider.removeAllSliders();
 
         // Image slides carry their own ids. With no images, the cover is used with id 0, and with
         // no cover a placeholder is used.
@@ -547,11 +547,11 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
                 addSliderImage(product.getImages().get(i).getPath(), product.getImages().get(i).getId());
 
             if (product.getImages().size() == 1) {
-                slider.m();
+                slider.stopAutoCycle();
             }
 
         } else {
-            slider.m();
+            slider.stopAutoCycle();
             if (!product.getCover().equals("")) {
                 addSliderImage(product.getCover(), 0);
             } else {
@@ -583,7 +583,6 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
         //chckMarketData
         if (product.getMarket() != null) {
-            txtMarketTitle.setText(product.getMarket().getTitle());
             txtAddressMarket.setText(product.getMarket().getAddress() != null ? product.getMarket().getAddress() : "");
             txtAddressMarket.setVisibility(product.getMarket().getAddress() != null && !product.getMarket().getAddress().equals("") ? View.VISIBLE : View.GONE);
             txtMarketTitle.setSelected(true);
@@ -643,28 +642,28 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     }
 
     @Override
-    public void initPresenterAndData() {
-        ((App) (getApplication())).getComponent().inject(this);
+    public void injectDependencies() {
+        ((App) (getApplication())).getAppComponent().injectDetailProductActivity(this);
         setPresenter(new DetailProductPresenterImpl(this, ProductApiService.getInstance(apiService)));
         cartDao = database.getInstance(App.getContext()).cartDao();
         activity = this;
         // The product passed in the intent is used until showProductDetail replaces it with the
         // server copy.
         if (getIntent().getParcelableExtra("list") != null)
-            product = (Products) k.a.e_2.a(getIntent().getParcelableExtra("list"));
+            product = (Products) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
     }
 
     @Override
-    public void onAfterInit() {
+    public void afterViewSetup() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.imgFAV)
     void imgFAV() {
         presenter.addProductToFavorites(product.getId());
     }
 
-    @OnClick
+    @OnClick(R.id.imgFavMarket)
     void imgFavMarket() {
         if (product.getMarket() != null)
             presenter.addMarketToFavorites(product.getMarket().getId());
@@ -710,7 +709,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      * Subtracts 1 from the number in txtCnt. A count of 0 or less stays 0, and a result of exactly
      * 0 deletes the cart row after the update; for example "1" becomes 0 and the row is removed.
      */
-    @OnClick
+    @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
         product.setCount(Double.parseDouble(txtCnt.getText().toString()) <= 0 ? 0 : Double.parseDouble(txtCnt.getText().toString()) - 1);
@@ -724,15 +723,13 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         SnackbarUtils.show(activity, txtCnt, activity.getResources().getString(R.string.serverErorr));
         if (product.getIs_bookmarked() == AppConstants.ENABLED) {
             imgFav.setImageResource(R.drawable.ic_favorite_select);
-            product.setIs_bookmarked(0);
         } else {
-            product.setIs_bookmarked(1);
             imgFav.setImageResource(R.drawable.ic_favorite);
         }
 
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void onBack() {
         onBackPressed();
     }
@@ -784,7 +781,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
                     // Confirming the sheet runs onMessageConfirmed, which deletes the row and
                     // leaves.
                     ShowMessageSheet messageSheet = ShowMessageSheet.newInstance(strSubFeatureError, strButton, this);
-                    messageSheet.F3(activity.M1(), messageSheet.J1());
+                    messageSheet.show(activity.getSupportFragmentManager(), messageSheet.getTag());
                     return;
                 }
             } else
@@ -808,7 +805,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         return new ArrayList<>(new HashSet<>(items));
     }
 
-    @OnClick
+    @OnClick(R.id.cardView)
     void txtCategoryTitle() {
         ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, product.getMarket(), product.getMarket().getTitle());
     }
@@ -823,11 +820,11 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
      * The count sheet opens only for products without side features. The decimal_shopping flag is
      * passed so the sheet follows the same whole-or-decimal rule.
      */
-    @OnClick
+    @OnClick(R.id.txtCnt)
     void txtCnt() {
         if (product.getSideFeatures() == null || product.getSideFeatures().size() <= 0) {
             EnterCountSheet countSheet = EnterCountSheet.newInstance(txtCnt.getText().toString(), txtProductUnit.getText().toString(), product.getDecimal_shopping(), DetailProductActivity.this);
-            AppUtils.showBottomSheet(activity, countSheet);
+            AppUtils.showSheet(activity, countSheet);
         }
     }
 }

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters for the injected fields of DetailProductActivity. Each one only assigns, so a
@@ -12,19 +12,19 @@ import com.bumptech.glide.j_2;
  */
 public final class DetailProductActivityInjector {
 
-    public static void injectAppDatabase(DetailProductActivity targets, AppDatabase appDatabase) {
-        targets.appDatabase = appDatabase;
+    public static void setDatabase(DetailProductActivity targets, AppDatabase appDatabase) {
+        targets.database = appDatabase;
     }
 
-    public static void injectGlide(DetailProductActivity targets, j_2 glide) {
-        targets.glide = glide;
+    public static void setRequestManager(DetailProductActivity targets, RequestManager glide) {
+        targets.requestManager = glide;
     }
 
-    public static void injectApiInterface(DetailProductActivity targets, ApiInterface apiInterface) {
-        targets.apiInterface = apiInterface;
+    public static void setApiInterface(DetailProductActivity targets, ApiInterface apiInterface) {
+        targets.apiService = apiInterface;
     }
 
-    public static void injectSessionManager(DetailProductActivity targets, SessionManager sessionManager) {
-        targets.sessionManager = sessionManager;
+    public static void setPreferenceManager(DetailProductActivity targets, SessionManager sessionManager) {
+        targets.currencyFormatter = sessionManager;
     }
 }

@@ -6,9 +6,9 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductResponse;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 import co.brivedex.multishoppingapp.Models.product.ProductBookmarkResponse;
 import co.brivedex.multishoppingapp.common.base.BaseObserver;
-import co.brivedex.multishoppingapp.common.utils.AppConstants;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Starts repository requests on a background scheduler and observes them on another scheduler.
@@ -18,12 +18,12 @@ import f.b.a0.b_2;
 public class DetailProductPresenterImpl implements DetailProductPresenter {
     private final DetailProductView view;
     private final ProductRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public DetailProductPresenterImpl(DetailProductView view, ProductRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // The presenter registers itself with the view only after all three fields are assigned. A
         // view that calls back at once therefore sees a usable presenter.
         this.view.setPresenter(this);
@@ -33,13 +33,13 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
     public void addProductToFavorites(int id) {
         // retry(RETRY_COUNT) resubscribes after an error, so the request may be sent up to
         // RETRY_COUNT + 1 times. onFailure runs only once the last attempt has failed.
-        repository.addProductToFav(id).subscribeOn(f.b.h0.a_2.b())
+        repository.addProductToFav(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductBookmarkResponse>() {
                     @Override
                     protected void onStart() {
-                        view.showMarketProgress();
+                        view.showSubmitProgress();
                     }
 
                     @Override
@@ -50,8 +50,8 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
-                        view.hideMarketProgress();
+                    protected void onFinished() {
+                        view.showMarketProgress();
                     }
 
                     @Override
@@ -67,19 +67,19 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Every subscription goes into the one disposables container, so all
                         // pending requests of this presenter can be disposed together.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void addMarketToFavorites(int id) {
-        repository.addFavoriteMarket(id).subscribeOn(f.b.h0.a_2.b())
+        repository.addFavoriteMarket(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<FavoriteResponse>() {
                     @Override
                     protected void onStart() {
@@ -93,8 +93,8 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
-                        view.showSubmitProgress();
+                    protected void onFinished() {
+                        view.hideMarketProgress();
 
                     }
 
@@ -109,8 +109,8 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -119,8 +119,8 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
     public void loadProductDetail(int id) {
         // Unlike the two favourite calls, the detail load has no retry. A single error goes
         // straight to onRequestFailed().
-        repository.getProductDetail(id).subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+        repository.getProductDetail(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductResponse>() {
                     @Override
                     protected void onStart() {
@@ -135,7 +135,7 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
 
                     }
@@ -154,8 +154,8 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

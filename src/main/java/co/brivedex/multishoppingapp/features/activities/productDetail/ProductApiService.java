@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductResponse;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 import co.brivedex.multishoppingapp.Models.product.ProductBookmarkResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ProductApiService implements ProductRepository {
 
@@ -33,17 +33,17 @@ public class ProductApiService implements ProductRepository {
     }
 
     @Override
-    public l_2<ProductBookmarkResponse> addProductToFav(int id) {
+    public Observable<ProductBookmarkResponse> addProductToFav(int id) {
         return apiInterface.addProductToFav(id);
     }
 
     @Override
-    public l_2<FavoriteResponse> addFavoriteMarket(int id) {
+    public Observable<FavoriteResponse> addFavoriteMarket(int id) {
         return apiInterface.addFavoriteMarket(id);
     }
 
     @Override
-    public l_2<ProductResponse> getProductDetail(int id) {
+    public Observable<ProductResponse> getProductDetail(int id) {
         return apiInterface.getProductDetail(id);
     }
 

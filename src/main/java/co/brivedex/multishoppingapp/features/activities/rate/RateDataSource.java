@@ -4,14 +4,14 @@ import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
 import co.brivedex.multishoppingapp.remote.request.RateRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public interface RateDataSource {
 
     /**
      * id is the order id taken from the activity.
      */
-    l_2<BaseResponse> postRate(int id, RateRequest rateRequest);
+    Observable<BaseResponse> postRate(int id, RateRequest rateRequest);
 
-    l_2<OrderDetailBase> getOrderDetail(int orderId);
+    Observable<OrderDetailBase> getOrderDetail(int orderId);
 }

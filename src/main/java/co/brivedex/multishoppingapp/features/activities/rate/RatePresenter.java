@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.rate;
 
-import co.brivedex.multishoppingapp.utils.base.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 import co.brivedex.multishoppingapp.remote.request.RateRequest;
 
 public interface RatePresenter extends BasePresenter {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
-import co.brivedex.multishoppingapp.utils.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 import co.brivedex.multishoppingapp.remote.request.RateRequest;
 
 public class RatePresenterImpl implements RatePresenter {
@@ -12,17 +12,17 @@ public class RatePresenterImpl implements RatePresenter {
     private static final String TAG = "onError";
     private final RateView view;
     /**
-     * Holds the subscriptions of both requests so clearDisposables reaches them together.
+     * Holds the subscriptions of both requests so dispose reaches them together.
      */
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final RateDataSource dataSource;
 
     public RatePresenterImpl(RateView view, RateDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so constructing the presenter is enough to attach it.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     /**
@@ -35,12 +35,12 @@ public class RatePresenterImpl implements RatePresenter {
     @Override
     public void loadOrderDetail(int orderId) {
         dataSource.getOrderDetail(orderId)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderDetailBase>() {
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.showContent();
                     }
 
@@ -68,29 +68,29 @@ public class RatePresenterImpl implements RatePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The handle is passed to disposables so onPause or onDetach can cancel
                         // this request.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
-    public void clearDisposables() {
-        // Called from the activity's onPause and onDetach.
-        disposables.d();
+    public void dispose() {
+        // Called from the activity's onPause and releaseResources.
+        disposables.clear();
     }
 
     @Override
     public void setRate(int id, RateRequest rateRequest) {
         // id is the order id; the body carries the item ratings and comment.
         dataSource.postRate(id, rateRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.showContent();
                     }
 
@@ -115,9 +115,9 @@ public class RatePresenterImpl implements RatePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Kept so leaving the screen cancels a submission still in flight.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });

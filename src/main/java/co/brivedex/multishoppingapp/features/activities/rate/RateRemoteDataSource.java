@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
 import co.brivedex.multishoppingapp.remote.request.RateRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards both calls straight to ApiInterface with no caching.
@@ -32,12 +32,12 @@ public class RateRemoteDataSource implements RateDataSource {
     }
 
     @Override
-    public l_2<OrderDetailBase> getOrderDetail(int orderId) {
+    public Observable<OrderDetailBase> getOrderDetail(int orderId) {
         return apiInterface.getOrderDetail(orderId);
     }
 
     @Override
-    public l_2<BaseResponse> postRate(int id, RateRequest rateRequest) {
+    public Observable<BaseResponse> postRate(int id, RateRequest rateRequest) {
         return apiInterface.setRate(id, rateRequest);
     }
 }

@@ -21,18 +21,18 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
-import co.brivedex.multishoppingapp.utils.message.SnackbarUtils;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.RateServiceAdapter;
 import co.brivedex.multishoppingapp.remote.request.RateRequest;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
 public class RateServiceActivity extends BaseActivity implements RateView, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     ApiInterface apiInterface;
     @BindView(R.id.imgBack)
@@ -115,8 +115,8 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
             // id.
             orderId = getIntent().getIntExtra("int", 0);
             if (getIntent().getParcelableExtra("list") != null) {
-                results = e_2.a(getIntent().getParcelableExtra("list"));
-                orderDetails = results.getOrder().getOrder_detail();
+                results = Parcels.unwrap(getIntent().getParcelableExtra("list"));
+                orderDetails = results.getOrder() != null ? results.getOrder().getOrder_detail() : null;
                 // A parcelled order without an order object resets orderId to 0.
                 orderId = results.getOrder() != null ? results.getOrder().getId() : 0;
             }
@@ -146,7 +146,7 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
             txtAddress.setText(results.getOrder().getAddress() != null ? "" + results.getOrder().getAddress().getAddress() : " - ");
             txtTitle.setText(activity.getResources().getString(R.string.trackingCodes, results.getOrder().getTracking_code()));
             if (results.getOrder().getMarket() != null) {
-                requestManager.t(results.getOrder().getMarket().getIcon()).t0(imgLogo);
+                requestManager.load(results.getOrder().getMarket().getIcon()).into(imgLogo);
                 txtTitleMarket.setText(results.getOrder().getMarket().getTitle() != null ? "" + results.getOrder().getMarket().getTitle() : " - ");
                 txtMarketDesc.setText(results.getOrder().getMarket().getAddress() != null ? "" + results.getOrder().getMarket().getAddress() : " - ");
             }
@@ -185,22 +185,22 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         initData();
     }
 
     @Override
     public void injectDependencies() {
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectRateServiceActivity(this);
         activity = this;
-        // The presenter constructor calls attachPresenter, which assigns the same instance again.
+        // The presenter constructor calls setPresenter, which assigns the same instance again.
         presenter = new RatePresenterImpl(this, RateRemoteDataSource.getInstance(apiInterface));
     }
 
     @Override
-    public void onDetach() {
+    public void releaseResources() {
         // Pending requests are cancelled here and in onPause.
-        presenter.clearDisposables();
+        presenter.dispose();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
     }
 
     @Override
-    public void attachPresenter(RatePresenter presenter) {
+    public void setPresenter(RatePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -221,7 +221,7 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
     @Override
     public void onPause() {
         super.onPause();
-        presenter.clearDisposables();
+        presenter.dispose();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
     public void onRateSubmitted(BaseResponse response) {
         // The "" prefix turns a null message into the text "null".
         Toast.makeText(activity, "" + response.getUser_message(), Toast.LENGTH_SHORT).show();
-        ActivityNavigator.start(activity, MainActivity.class, true);
+        ActivityNavigator.startActivity(activity, MainActivity.class, true);
     }
 
     @SuppressLint("SetTextI18n")

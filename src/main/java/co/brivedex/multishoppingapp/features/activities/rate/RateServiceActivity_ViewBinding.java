@@ -28,36 +28,36 @@ public class RateServiceActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method bound to this id.
-        view = butterknife.c.c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
-        target.imgBack = butterknife.c.c_2.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
+        target.imgBack = butterknife.internal.Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
         // Clicks on imgBack are forwarded to the activity's backPress.
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });
-        target.imgLogo = butterknife.c.c_2.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-        target.txtTitleMarket = butterknife.c.c_2.c(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
-        target.txtMarketDesc = butterknife.c.c_2.c(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
-        target.txtState = butterknife.c.c_2.c(source, R.id.txtState, "field 'txtState'", TextView.class);
-        target.txtAddress = butterknife.c.c_2.c(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-        target.txtTitle = butterknife.c.c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtDate = butterknife.c.c_2.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.txtPrice = butterknife.c.c_2.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-        target.edtRate = butterknife.c.c_2.c(source, R.id.edtRate, "field 'edtRate'", EditText.class);
-        target.rvProduct = butterknife.c.c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
-        target.CardViewLayout = butterknife.c.c_2.c(source, R.id.cardView, "field 'CardViewLayout'", CardView.class);
-        target.layoutParent = butterknife.c.c_2.c(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
-        target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.imgLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.txtTitleMarket = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
+        target.txtMarketDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
+        target.txtState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtState, "field 'txtState'", TextView.class);
+        target.txtAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+        target.edtRate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtRate, "field 'edtRate'", EditText.class);
+        target.rvProduct = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        target.CardViewLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cardView, "field 'CardViewLayout'", CardView.class);
+        target.layoutParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
+        target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
         // txtSendRate is bound only for its click; no field holds the view.
-        view = butterknife.c.c_2.b(source, R.id.txtSendRate, "method 'sendRate'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtSendRate, "method 'sendRate'");
         sendRateView = view;
         // Clicks on txtSendRate are forwarded to sendRate.
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.sendRate();
             }
         });

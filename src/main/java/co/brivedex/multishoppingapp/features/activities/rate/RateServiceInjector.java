@@ -1,14 +1,14 @@
 package co.brivedex.multishoppingapp.features.activities.rate;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 // Field injection helpers for RateServiceActivity.
 public final class RateServiceInjector {
 
-    public static void injectRequestManager(RateServiceActivity activity, j_2 requestManager) {
+    public static void injectRequestManager(RateServiceActivity activity, RequestManager requestManager) {
         activity.requestManager = requestManager;
     }
 

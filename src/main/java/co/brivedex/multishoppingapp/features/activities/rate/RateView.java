@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.activities.rate;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
-import co.brivedex.multishoppingapp.utils.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 public interface RateView extends BaseView<RatePresenter> {
 

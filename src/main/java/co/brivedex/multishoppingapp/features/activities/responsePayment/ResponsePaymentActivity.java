@@ -43,11 +43,11 @@ public class ResponsePaymentActivity extends BaseActivity {
     private ResponsePaymentActivity activity;
 
     @Override
-    public void onInitialize(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         RoomDatabase.Builder builder = Room.databaseBuilder(activity.getApplicationContext(),
                 AppDatabase.class, "Products");
-        builder.c();
-        builder.a();
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
         AppDatabase db = (AppDatabase) builder.build();
 
         Uri data = getIntent().getData();
@@ -67,7 +67,7 @@ public class ResponsePaymentActivity extends BaseActivity {
                 text_msg.setText(message != null && !message.equals("") ? message : strMsgPaymentSucces);
                 btn_dl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.selector_button_succ));
 
-                db.getDatabase(App.getInstance()).productDao().deleteAll();
+                db.getInstance(App.getInstance()).cartDao().deleteAll();
             } else {
                 image_succ.setImageResource(R.drawable.failed);
                 text_msg.setText(message != null && !message.equals("") ? message : strMsgPayment);
@@ -90,19 +90,19 @@ public class ResponsePaymentActivity extends BaseActivity {
     }
 
     @Override
-    public void onViewReady() {
+    public void afterViewSetup() {
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_response_payment;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityNavigator.openActivity(activity, MainActivity.class, true);
+        ActivityNavigator.startActivity(activity, MainActivity.class, true);
 
     }
 }

@@ -22,7 +22,7 @@ import co.brivedex.multishoppingapp.Core.customViews.RtlViewPager;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.BooleanHolder;
 import co.brivedex.multishoppingapp.Models.BaseModel.StringHolder;
-import co.brivedex.multishoppingapp.common.view.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.fragments.search.market.SearchMarketFragment;
 import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductFragment;
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         vpSearch.setCurrentItem(1);
         setupTabViews();
 
-        App.getRequestDispatcher().toObservable().subscribeOn(f.b.h0.a_2.b()).observeOn(f.b.z.b.a_2.a()).subscribe(o -> handleLoadingState(o));
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> handleLoadingState(o));
 
 
     }
@@ -95,12 +95,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     private SearchActivity activity;
     ApiInterface apiInterface;
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.imgClear)
     void imgClear() {
         edt_search.setText("");
         imgClear.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     };
 
     private void performSearch() {
-        App.getRequestDispatcher().send(new StringHolder(Objects.requireNonNull(edt_search.getText()).toString()));
+        App.getRxBus().send(new StringHolder(Objects.requireNonNull(edt_search.getText()).toString()));
     }
 
     private void updateSearchState() {
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
 
     @Override
-    public void onInitialize(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         setupViewPager();
 
     }
@@ -161,12 +161,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
     @SuppressLint("CheckResult")
     @Override
-    public void onViewReady() {
+    public void afterViewSetup() {
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_search;
     }
 

@@ -27,7 +27,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'imgClear'");
-        target.imgClear = Utils.a(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+        target.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
         imgClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,11 +35,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.imgClear();
             }
         });
-        target.imgSearch = Utils.c(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.edt_search = Utils.c(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
-        target.vpSearch = Utils.c(source, R.id.vpSearch, "field 'vpSearch'", RtlViewPager.class);
-        target.tabSearch = Utils.c(source, R.id.tabSearch, "field 'tabSearch'", TabLayout.class);
+        target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.edt_search = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
+        target.vpSearch = Utils.findRequiredViewAsType(source, R.id.vpSearch, "field 'vpSearch'", RtlViewPager.class);
+        target.tabSearch = Utils.findRequiredViewAsType(source, R.id.tabSearch, "field 'tabSearch'", TabLayout.class);
         view = Utils.findRequiredView(source, R.id.imgBack, "method 'imgBack'");
         imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import co.brivedex.multishoppingapp.mataco.R;
 
@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPagerAdapter extends n {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     Context context;
 
-    public SearchPagerAdapter(FragmentManager fm, Context context, b.s.a.b_2 viewPager, TabLayout tabLayout) {
+    public SearchPagerAdapter(FragmentManager fm, Context context, androidx.viewpager.widget.ViewPager viewPager, TabLayout tabLayout) {
         super(fm);
 
         this.context = context;
@@ -42,7 +42,7 @@ public class SearchPagerAdapter extends n {
 
     // Pages are never destroyed
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 

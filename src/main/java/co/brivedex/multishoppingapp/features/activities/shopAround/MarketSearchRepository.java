@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * One instance per process. The ApiInterface from the first getInstance call is kept, and
@@ -30,7 +30,7 @@ public class MarketSearchRepository implements MarketSearchService {
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarkets(ProductListRequest productListRequest) {
+    public Observable<MarketAdvanceSearch> searchMarkets(ProductListRequest productListRequest) {
         return apiInterface.getAdvanceMarkets(productListRequest);
     }
 }

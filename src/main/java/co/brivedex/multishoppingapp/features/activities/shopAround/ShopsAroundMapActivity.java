@@ -31,7 +31,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.map.MapUtils;
-import co.brivedex.multishoppingapp.common.message.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.ShopAroundMapAdapter;
@@ -58,23 +58,23 @@ import java.util.List;
  */
 public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundMapView, OnMapReadyCallback, ShopAroundMapAdapter.ShopAroundMapListener, TextWatcher {
     @Inject
-    com.bumptech.glide.j_2 glideRequestManager;
+    com.bumptech.glide.RequestManager glideRequestManager;
     @Inject
     ApiInterface apiInterface;
     @Inject
     SessionManager sessionManager;
     private final String tag = ShopsAroundMapActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView
+    @BindView(R.id.edttSearch)
     EditText edtSearch;
-    @BindView
+    @BindView(R.id.rvShops)
     RecyclerView rvShops;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.toolbar_menu)
     ImageView imgBack;
-    @BindString
+    @BindString(R.string.aroundMe)
     String strTitle;
     private ShopAroundMapAdapter adapter;
     private ShopsAroundMapPresenter presenter;
@@ -104,12 +104,12 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     private void requestLocationPermissions() {
         List<String> permissionsNotGranted = new ArrayList<>();
         for (String p : locationPermissions) {
-            if (androidx.core.content.a_2.a(activity, p) != PackageManager.PERMISSION_GRANTED)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED)
                 permissionsNotGranted.add(p);
         }
 
         if (!permissionsNotGranted.isEmpty()) {
-            ActivityCompat.n(this,
+            ActivityCompat.requestPermissions(this,
                     permissionsNotGranted.toArray(
                             new String[permissionsNotGranted.size()]),
                     1);
@@ -154,9 +154,9 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
         if (googleMap == null) {
             if (MapUtils.isGpsEnabled(activity)) {
                 if (mMapView != null) {
-                    mMapView.b(null);
-                    mMapView.c();
-                    mMapView.a(activity);
+                    mMapView.onCreate(null);
+                    mMapView.onResume();
+                    mMapView.getMapAsync(activity);
                 }
 
                 // This overlay consumes every touch, because onTouch always returns true. A double
@@ -185,14 +185,14 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (gestureDetector.onTouchEvent(event)) {
-                            googleMap.b(CameraUpdateFactory.c());
+                            googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                         } else {
                             // For a scale, the step is (k × scaleFactor − k) / 5. For example, k =
                             // 15 with a factor of 1.2 gives 15 × 0.2 / 5 = 0.6.
                             if (event.getPointerCount() == 1)
                                 mMapView.dispatchTouchEvent(event);
                             else if (scaleDetector.onTouchEvent(event))
-                                googleMap.g(CameraUpdateFactory.b((googleMap.e().k * scaleFactor - googleMap.e().k) / 5));
+                                googleMap.animateCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom) / 5));
                         }
 
                         return true;
@@ -216,17 +216,17 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     private void onCameraMoveStarted(int reason) {
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             LatLng target = new LatLng(
-                    googleMap.e().j.j,
-                    googleMap.e().j.k);
+                    googleMap.getCameraPosition().target.latitude,
+                    googleMap.getCameraPosition().target.longitude);
         } else if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION) {
             LatLng target = new LatLng(
-                    googleMap.e().j.j,
-                    googleMap.e().j.k);
+                    googleMap.getCameraPosition().target.latitude,
+                    googleMap.getCameraPosition().target.longitude);
         } else if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION) {
             LatLng target = new LatLng(
                     googleMap
-                            .e().j.j,
-                    googleMap.e().j.k);
+                            .getCameraPosition().target.latitude,
+                    googleMap.getCameraPosition().target.longitude);
         }
     }
 
@@ -237,9 +237,9 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
         if (googleMap != null) {
             LatLng target = new LatLng(
                     googleMap
-                            .e().j.j,
+                            .getCameraPosition().target.latitude,
                     googleMap
-                            .e().j.k);
+                            .getCameraPosition().target.longitude);
             searchMarketsAt(target);
         }
     }
@@ -249,8 +249,8 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
      * marker.a() is not a decimal number.
      */
     private boolean onMarkerClicked(final Marker marker) {
-        marker.c();
-        rvShops.p1(Integer.parseInt(marker.a()));
+        marker.showInfoWindow();
+        rvShops.smoothScrollToPosition(Math.max(0, filterMarkets(markets, edtSearch.getText().toString()).indexOf(markets.get(Integer.parseInt(marker.getSnippet())))));
         return true;
     }
 
@@ -261,14 +261,14 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     private void searchMarketsAt(LatLng location) {
         if (location != null) {
 
-            if (location.k != 0 && location.j != 0) {
+            if (location.longitude != 0 && location.latitude != 0) {
 
                 categoryIds.clear();
                 categoryIds.add(10);
 
                 // Filters by the session's city id and by the categories in categoryIds, which
                 // here is always just 10.
-                presenter.loadMarkets(new ProductListRequest(location.j, location.k,
+                presenter.loadMarkets(new ProductListRequest(location.latitude, location.longitude,
                         new ProductListRequest.Filters2(
                                 null,
                                 null,
@@ -289,26 +289,26 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.b(CameraUpdateFactory.c());
-        this.googleMap.h(true);
+        this.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setIndoorEnabled(true);
         try {
-            this.googleMap.l(true);
-            this.googleMap.f().a(true);
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
-        googleMap.k(GoogleMap.MAP_TYPE_NORMAL);
-        boolean success = googleMap.j(
-                MapStyleOptions.l(activity, R.raw.map_style));
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        boolean success = googleMap.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
 
         // If the style fails to parse, the map keeps its default look; the failure is only logged.
         if (!success) {
             Log.d(tag, "Style parsing failed.");
         }
-        googleMap.o(this::onMapLoaded);
+        googleMap.setOnMapLoadedCallback(this::onMapLoaded);
         if (this.googleMap != null) {
-            this.googleMap.n(this::onCameraMoveStarted);
-            this.googleMap.m(this::onCameraIdle);
+            this.googleMap.setOnCameraMoveStartedListener(this::onCameraMoveStarted);
+            this.googleMap.setOnCameraIdleListener(this::onCameraIdle);
         }
     }
 
@@ -326,51 +326,51 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
             markets = response.getResults().getMarkets();
             adapter.setMarkets(response.getResults().getMarkets());
             if (googleMap != null) {
-                googleMap.d();
+                googleMap.clear();
                 for (int c = 0; c < response.getResults().getMarkets().size(); c++) {
-                    googleMap.a(
+                    googleMap.addMarker(
                             new MarkerOptions()
-                                    .F(new LatLng(
+                                    .position(new LatLng(
                                             response.getResults().getMarkets().get(c).getLat(),
                                             response.getResults().getMarkets().get(c).getLng()
                                     ))
-                                    .H(response.getResults().getMarkets().get(c).getTitle())
-                                    .I(1.0f)
-                                    .G(String.valueOf(c))
-                                    .B(BitmapDescriptorFactory.a(R.drawable.ic_pin_drop))
+                                    .title(response.getResults().getMarkets().get(c).getTitle())
+                                    .zIndex(1.0f)
+                                    .snippet(String.valueOf(c))
+                                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_drop))
                     );
                 }
-                googleMap.i(new GoogleMap.InfoWindowAdapter() {
+                googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
                     @Override
-                    public View a(Marker marker) {
+                    public View getInfoContents(Marker marker) {
                         return null;
                     }
 
                     @Override
-                    public View b(Marker marker) {
+                    public View getInfoWindow(Marker marker) {
                         View view = View.inflate(activity, R.layout.layout_custom_marker, null);
                         TextView title = view.findViewById(R.id.title);
-                        if (marker.a() != null) {
-                            title.setText(marker.b());
+                        if (marker.getSnippet() != null) {
+                            title.setText(marker.getTitle());
                         }
                         return view;
                     }
                 });
 
-                googleMap.p(this::onMarkerClicked);
+                googleMap.setOnMarkerClickListener(this::onMarkerClicked);
             }
 
             // An empty result still replaces the list and the markers, and the user is told
             // nothing was found.
             if (markets.size() == 0) {
-                SnackbarUtils.showSnackbar(activity, toolbar_title, activity.getResources().getString(R.string.shopAroundNotFound));
+                SnackbarUtils.show(activity, toolbar_title, activity.getResources().getString(R.string.shopAroundNotFound));
             }
         }
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(activity, toolbar_title, message);
+        SnackbarUtils.show(activity, toolbar_title, message);
     }
 
     @Override
@@ -381,17 +381,17 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
 
     @Override
     public void showServerError() {
-        SnackbarUtils.showSnackbar(activity, toolbar_title, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, toolbar_title, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
 
     @Override
     public void onMarketClicked(Markets markets) {
-        ActivityNavigator.openActivity(activity, MarketDetailParentActivity.class,
+        ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class,
                 false, markets, markets.getTitle());
     }
 
@@ -414,18 +414,18 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
         if (markets != null && adapter != null) {
             List<Markets> filteredList = filterMarkets(markets, s.toString());
             adapter.updateMarkets(filteredList);
-            rvShops.h1(0);
+            rvShops.scrollToPosition(0);
         }
     }
 
     @Override
-    public void onViewReady(Bundle bundle) {
+    public void onActivityReady(Bundle bundle) {
         setupViews();
         // The map is set up when either fine or coarse location is granted. A request is made only
         // when both are missing.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermissions();
         } else {
@@ -442,14 +442,14 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     @Override
     public void injectDependencies() {
         activity = this;
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectShopsAroundMapActivity(this);
         presenter = new ShopsAroundMapPresenterImpl(activity, this,
                 MarketSearchRepository.getInstance(apiInterface));
     }
 
     @Override
-    public void onViewDetached() {
-        presenter.onDetach();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onPermissionGranted();
             } else {
-                requestLocationPermissions();
+                initMap();
             }
         }
     }
@@ -474,7 +474,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.start();
     }
 
     /**

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.common.session.SessionManager;
 
 public final class ShopsAroundMapActivityInjector {
 
-    public static void injectGlideManager(co.brivedex.multishoppingapp.features.activities.shopAround.ShopsAroundMapActivity instance, com.bumptech.glide.j_2 glideRequestManager) {
+    public static void injectGlideManager(co.brivedex.multishoppingapp.features.activities.shopAround.ShopsAroundMapActivity instance, com.bumptech.glide.RequestManager glideRequestManager) {
         instance.glideRequestManager = glideRequestManager;
     }
 

@@ -29,14 +29,14 @@ public class ShopsAroundMapActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMapView = Utils.c(source, R.id.map, "field 'mMapView'", MapView.class);
-        target.edtSearch = Utils.c(source, R.id.edttSearch, "field 'edtSearch'", EditText.class);
-        target.rvShops = Utils.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edttSearch, "field 'edtSearch'", EditText.class);
+        target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // toolbar_menu is both the imgBack field and the click target for backPress. It is kept in
         // toolbarMenuView so that unbind can detach the listener.
-        view = Utils.b(source, R.id.toolbar_menu, "field 'imgBack' and method 'backPress'");
-        target.imgBack = Utils.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'backPress'");
+        target.imgBack = Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
         toolbarMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,8 +23,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Obtains the device location through the fused client and GoogleApiClient, and runs market
@@ -36,7 +36,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
     private final Activity activity;
     private final ShopsAroundMapView view;
     private final MarketSearchService marketSearchService;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     private LatLng lastLatLng;
     private GoogleApiClient googleApiClient;
     private LocationManager locationManager;
@@ -52,7 +52,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
         this.view = view;
         this.marketSearchService = marketSearchService;
         // Collects the subscription of every loadMarkets call.
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
         locationManager = (LocationManager)
                 activity.getSystemService(Context.LOCATION_SERVICE);
@@ -60,7 +60,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
         // Get the fused location client using GoogleApis
         // So we can determine our current location
         connectGoogleApi();
-        fusedLocationClient = LocationServices.a(activity);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
     }
 
     /**
@@ -70,18 +70,18 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
      */
     private void fetchLastLocation() {
         try {
-            fusedLocationClient.r().b(activity, new d.b.a.b.i.d_2<Location>() {
+            fusedLocationClient.getLastLocation().addOnCompleteListener(activity, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                 @Override
-                public void a(d.b.a.b.i.i_2<Location> task) {
-                    if (task.s() && task.o() != null) {
-                        lastLocation = task.o();
+                public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        lastLocation = task.getResult();
                         lastLatLng = new LatLng(
                                 lastLocation.getLatitude(),
                                 lastLocation.getLongitude()
                         );
                     } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         if (showGpsPrompt) {
-                            MapUtils.showGpsPrompt(activity);
+                            MapUtils.showGpsDialog(activity);
                             showGpsPrompt = false;
                         }
                         lastLatLng = AppConstants.DEFAULT_LAT_LNG;
@@ -96,7 +96,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
     }
 
     @Override
-    public void onConnectionFailed(d.b.a.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -117,29 +117,30 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
      */
     @Override
     public void onConnected(Bundle bundle) {
-        if (androidx.core.content.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         )
                 == PackageManager.PERMISSION_GRANTED) {
             locationRequest = new LocationRequest();
-            locationRequest.u(7000);
-            locationRequest.t(5 * 1000);
-            locationRequest.v(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(7000);
+            locationRequest.setFastestInterval(5 * 1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder =
                     new LocationSettingsRequest.Builder();
-            builder.a(locationRequest);
+            builder.addLocationRequest(locationRequest);
             LocationSettingsRequest locationSettingsRequest =
-                    builder.b();
+                    builder.build();
 
-            LocationServices.d.a(
+            LocationServices.FusedLocationApi.requestLocationUpdates(
                     googleApiClient,
                     locationRequest, this);
         }
     }
 
     @Override
-    public void onDetach() {
+    public void dispose() {
+        disposables.dispose();
     }
 
     @Override
@@ -152,23 +153,23 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
         // "" + turns a null user_message into the text "null". Any success value other than 1 is
         // shown as a message rather than as markets.
         marketSearchService.searchMarkets(productListRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketAdvanceSearch>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Added alongside every earlier request's subscription.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showProgress();
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // The user sees a generic server error; the throwable's message is only
                         // logged.
                         view.showServerError();
@@ -181,7 +182,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
                     }
 
                     @Override
-                    protected void onSucceeded(MarketAdvanceSearch marketAdvanceSearch) {
+                    protected void onSuccess(MarketAdvanceSearch marketAdvanceSearch) {
                         if (marketAdvanceSearch.getSuccess() == 1) {
                             view.showMarkets(marketAdvanceSearch);
                         } else {
@@ -192,7 +193,7 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
     }
 
     @Override
-    public void onResume() {
+    public void start() {
     }
 
     /**
@@ -203,11 +204,11 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
         if (googleApiClient == null) {
             GoogleApiClient.Builder builder =
                     new GoogleApiClient.Builder(activity);
-            builder.b(this);
-            builder.c(this);
-            builder.a(LocationServices.c);
-            googleApiClient = builder.d();
-            googleApiClient.d();
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            googleApiClient = builder.build();
+            googleApiClient.connect();
         }
     }
 

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.wallet;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.models.wallet.WalletResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ApiWalletDataSource implements WalletDataSource
 {
@@ -34,7 +34,7 @@ public class ApiWalletDataSource implements WalletDataSource
 
 
     @Override
-    public l_2<WalletResponse> getTransactions()
+    public Observable<WalletResponse> getTransactions()
     {
         return apiInterface.getTransactions();
     }

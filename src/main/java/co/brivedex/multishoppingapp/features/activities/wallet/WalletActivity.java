@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Sheets.walletCharge.WalletChargeSheet;
 import co.brivedex.multishoppingapp.adapter.WalletTransactionAdapter;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
-import co.brivedex.multishoppingapp.common.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.mataco.R;
@@ -81,7 +81,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
     }
 
     @Override
-    public void releasePresenter() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
@@ -112,7 +112,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
 
 
     @Override
-    public void afterViews(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -122,9 +122,9 @@ public class WalletActivity extends BaseActivity implements WalletView {
      * repeats it.
      */
     @Override
-    public void initDependencies() {
+    public void injectDependencies() {
         this.activity = this;
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectWalletActivity(this);
 
         presenter = new WalletPresenterImpl(this,
                 ApiWalletDataSource.getInstance(apiInterface));
@@ -133,7 +133,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
     /**
      * No id is given here. The click wiring for imgBack lives in WalletActivity_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
@@ -146,7 +146,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
         // The balance is written only when data is present. Otherwise the previous text stays. Two
         // spaces separate the number from the currency label.
         if (response.getData() != null) {
-            txtMoney.setText(AppUtils.formatNumber(String.valueOf(response.getData().getBalance())) + "  " + currency.getCurrency());
+            txtMoney.setText(AppUtils.formatPrice(String.valueOf(response.getData().getBalance())) + "  " + currency.getCurrency());
         }
 
         // A non-empty list hides the empty view (code 2). Missing data, a null list or zero items
@@ -215,10 +215,10 @@ public class WalletActivity extends BaseActivity implements WalletView {
     /**
      * The click wiring for layoutAddWallet lives in WalletActivity_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.layoutAddWallet)
     void add() {
         WalletChargeSheet sheet = new WalletChargeSheet();
-        sheet.F3(M1(), sheet.J1());
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
 
     }
 

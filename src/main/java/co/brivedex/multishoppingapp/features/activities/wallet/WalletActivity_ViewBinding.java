@@ -33,12 +33,12 @@ public class WalletActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent from the layout, so every id used here must
     // exist in activity_wallet.
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.rvTransaction = Utils.c(source, R.id.rvTransaction, "field 'rvTransaction'", RecyclerView.class);
-    target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtMoney = Utils.c(source, R.id.txtMoney, "field 'txtMoney'", TextView.class);
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.rvTransaction = Utils.findRequiredViewAsType(source, R.id.rvTransaction, "field 'rvTransaction'", RecyclerView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtMoney = Utils.findRequiredViewAsType(source, R.id.txtMoney, "field 'txtMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
     backView = view;
     // The debouncing listener drops a repeated click arriving in the same frame, so a double tap

@@ -35,12 +35,12 @@ public class WalletPresenterImpl implements WalletPresenter
     {
         // Each call starts a new request and leaves earlier ones running. Results reach the view
         // on the main thread.
-        dataSource.getTransactions().subscribeOn(Schedulers.b())
+        dataSource.getTransactions().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WalletResponse>()
                 {
                     @Override
-                    protected void onFinish()
+                    protected void onFinished()
                     {
                         view.hideLoading();
                     }
@@ -60,7 +60,7 @@ public class WalletPresenterImpl implements WalletPresenter
                     }
 
                     @Override
-                    protected void onResult(WalletResponse response)
+                    protected void onSuccess(WalletResponse response)
                     {
                         // A success value of 1 means the wallet is shown. Any other value shows
                         // the server's message, and a null message is shown as the text "null".
@@ -76,7 +76,7 @@ public class WalletPresenterImpl implements WalletPresenter
                     {
                         // Passed to disposables so that dispose, called from releasePresenter,
                         // reaches this subscription.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class WalletPresenterImpl implements WalletPresenter
     @Override
     public void dispose()
     {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

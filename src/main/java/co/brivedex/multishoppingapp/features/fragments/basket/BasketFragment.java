@@ -26,7 +26,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.Models.product.ProductPageRequest;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
 import co.brivedex.multishoppingapp.adapter.BasketAdapter;
-import co.brivedex.multishoppingapp.common.navigator.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
@@ -34,7 +34,7 @@ import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
  * The server returns priced cart pages for those rows through presenter.loadCart. Page 1 replaces
  * what is shown; later pages are appended.
  */
-public class BasketFragment extends BaseFragment implements BasketView, BasketAdapter.ProductChangeListener, SwipeRefreshLayout.j_2, ShowMsgDeleteBasketSheet.DeleteBasketListener {
+public class BasketFragment extends BaseFragment implements BasketView, BasketAdapter.ProductChangeListener, SwipeRefreshLayout.OnRefreshListener, ShowMsgDeleteBasketSheet.DeleteBasketListener {
     @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
 
@@ -90,7 +90,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * These four are filled by App's component in injectDependencies. setupRecycler and the
      * presenter read them, so injection must run first.
      */
-    j_2 glide;
+    RequestManager glide;
     SessionManager currencyFormatter;
     AppDatabase database;
     ApiInterface apiInterface;
@@ -130,35 +130,40 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return strBasket;
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         setupRecycler();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectBasketFragment(this);
 
         // The presenter needs apiInterface, so it is built only after inject.
         presenter = new BasketPresenterImpl(this, BasketRepository.getInstance(apiInterface));
     }
 
     @Override
-    public boolean useCustomToolbar() {
+    public boolean useToolbar() {
         return false;
     }
 
     @Override
-    public void onViewsReady() {
+    public void onViewReady() {
 
     }
 
     @Override
-    public FragmentActivity bindActivity(Activity activity) {
+    public void releasePresenter() {
+        presenter.dispose();
+    }
+
+    @Override
+    public FragmentActivity attachActivity(Activity activity) {
         return this.activity = (FragmentActivity) activity;
     }
 
@@ -172,7 +177,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
 
         adapter = new BasketAdapter(glide, currencyFormatter,database);
-        adapter.z(true);
+        adapter.setHasStableIds(true);
         adapter.setListener(this);
         adapter.refreshLoadingState(false);
         adapter.refreshSelection(false);
@@ -182,16 +187,16 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         // The casts choose the View.OnClickListener overload for the method references.
         txtEditBasket.setOnClickListener((View.OnClickListener) this::onEditClick);
         txtDoneEditBasket.setOnClickListener((View.OnClickListener) this::onDoneEditClick);
-        rvProduct.k(new RecyclerView.OnScrollListener() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Triggers when the last visible row reaches the end. For example, first=8,
                 // visible=3, total=11 gives 11 >= 11, so page 2 is requested if lastPage > 1.
-                int firstVisibleItem = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int visibleItemCount = layoutManager.Y1();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 if (!loadingMore && (firstVisibleItem + visibleItemCount) >= totalItemCount
                         && (visibleItemCount >= 0)) {
                     // Set even when no page is left. Scroll fetches then stay off until
@@ -232,7 +237,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * 1 is requested.
      */
     @Override
-    public void u0() {
+    public void onRefresh() {
         AppUtils.resetView(imgDelete);
         localItems.clear();
         page = 1;
@@ -277,7 +282,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
         } else {
             // Later pages only append items; the totals stay those of page 1.
-            if (cart.getResults() != null)
+            if (cart.getResults() != null && cart.getResults().getCart() != null)
                 adapter.appendItems(cart.getResults().getCart().getItems());
         }
         // The app-wide badge is recomputed from the local table after the write-back above.
@@ -294,10 +299,10 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * new response arrives.
      */
     @Override
-    public void o2(boolean visible) {
-        super.o2(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         if (!visible) {
-            u0();
+            onRefresh();
             if (cart != null)
                 bindCart(cart);
         }
@@ -344,7 +349,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         // Any error clears the whole local cart table. The display then shows zeros, written with
         // the Extended Arabic-Indic digit zero, and the badge reads the emptied table.
         database.getInstance(App.getInstance()).cartDao().deleteAll();
-        txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+        txtCountBasket.setText(requireContext().getString(R.string.countBasket, "۰", "۰"));
         txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
         txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
         showEmptyState(0);
@@ -414,7 +419,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     @SuppressLint("SetTextI18n")
     private void bindCart(CartBase cart) {
-        txtCountBasket.setText(y1().getString(R.string.countBasket, cart.getItems().size() + "",
+        txtCountBasket.setText(requireContext().getString(R.string.countBasket, cart.getItems().size() + "",
                 cart.getTotal_count() + ""));
 
         txtTotalPrice.setText(AppUtils.formatPrice(cart.getPayable()) + " " + currencyFormatter.getCurrency());
@@ -438,13 +443,13 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     /**
      * No ids are given here; the binding class wires imgDelete's click to this method.
      */
-    @OnClick
+    @OnClick(R.id.imgDelete)
     void delete() {
         // Opens the sheet only for a bound cart that has items. The fragment itself is passed as
         // the sheet's DeleteBasketListener.
         if (cart != null && cartItems.size() > 0) {
             ShowMsgDeleteBasketSheet sheet = ShowMsgDeleteBasketSheet.newInstance(cart, this);
-            AppUtils.showBottomSheet(activity, sheet);
+            AppUtils.showSheet(activity, sheet);
         }
     }
 
@@ -465,7 +470,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             showEmptyState(0);
 
             cart = null;
-            txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+            txtCountBasket.setText(requireContext().getString(R.string.countBasket, "۰", "۰"));
             txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
             txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
             if (imgDelete != null) imgDelete.setVisibility(View.GONE);
@@ -475,10 +480,10 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     /**
      * Payment needs a bound cart; otherwise a snackbar asks the user to select a product.
      */
-    @OnClick
+    @OnClick(R.id.layerPayment)
     void nextStage() {
         if (cart != null)
-            ActivityNavigator.start(activity, PaymentActivity.class, false, cart);
+            ActivityNavigator.startWithData(activity, PaymentActivity.class, false, cart);
 
         else
             SnackbarUtils.show(activity, rvProduct,
@@ -505,11 +510,11 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             showEmptyState(0);
 
             cart = null;
-            txtCountBasket.setText(y1().getString(R.string.countBasket, "۰", "۰"));
+            txtCountBasket.setText(requireContext().getString(R.string.countBasket, "۰", "۰"));
             txtTotalPrice.setText("۰ " + currencyFormatter.getCurrency());
             txtOffPrice.setText("۰ " + currencyFormatter.getCurrency());
             if (imgDelete != null) imgDelete.setVisibility(View.GONE);
-            txtEditBasket.setVisibility(View.VISIBLE);
+            txtEditBasket.setVisibility(View.GONE);
             txtDoneEditBasket.setVisibility(View.GONE);
 
         }
@@ -519,9 +524,9 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * Each call runs the same reload as u0, then rebinds the previous cart straight away.
      */
     @Override
-    public void z2() {
-        super.z2();
-        u0();
+    public void onResume() {
+        super.onResume();
+        onRefresh();
         if (cart != null)
             bindCart(cart);
     }

@@ -5,28 +5,28 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.network.slider.SliderResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Home data lookups. Every call takes the same ProductListRequest shape.
  */
 public interface HomeDataSource {
 
-    l_2<MarketAdvanceSearch> searchMarkets(ProductListRequest request);
+    Observable<MarketAdvanceSearch> searchMarkets(ProductListRequest request);
 
-    l_2<MarketAdvanceSearch> searchMarketsByFilter(ProductListRequest request);
+    Observable<MarketAdvanceSearch> searchMarketsByFilter(ProductListRequest request);
 
-    l_2<ProductAdvanceSearch> searchProductGroups(ProductListRequest request);
+    Observable<ProductAdvanceSearch> searchProductGroups(ProductListRequest request);
 
-    l_2<ProductAdvanceSearch> searchProductGroupsByFilter(ProductListRequest request);
+    Observable<ProductAdvanceSearch> searchProductGroupsByFilter(ProductListRequest request);
 
-    l_2<MarketAdvanceSearch> searchMarketsPage(ProductListRequest request);
+    Observable<MarketAdvanceSearch> searchMarketsPage(ProductListRequest request);
 
-    l_2<ProductAdvanceSearch> searchProductGroupsPage(ProductListRequest request);
+    Observable<ProductAdvanceSearch> searchProductGroupsPage(ProductListRequest request);
 
     /**
      * The only lookup that takes no request.
      */
-    l_2<SliderResponse> fetchSliders();
+    Observable<SliderResponse> fetchSliders();
 
 }

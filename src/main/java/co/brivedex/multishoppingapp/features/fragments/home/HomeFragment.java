@@ -27,7 +27,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.common.message.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.HomeMarketAdapter;
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment implements
     String strTitle;
 
     @Override
-    public FragmentActivity attachToActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // The cast requires the host to be a FragmentActivity. The stored host is later used for
         // snackbars, navigation and the closed-market sheet.
         hostActivity = (FragmentActivity) activity;
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         // No title comes from here; onHiddenChanged sets the app name on the activity toolbar
         // instead.
         return null;
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements
      * marketFilterProvider and database, and onRefresh needs the presenter.
      */
     @SuppressLint("CheckResult")
-    private void initViews() {
+    public void initViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         Refresh.setOnRefreshListener(this);
         appSuggestionAdapter = new HomeMarketAdapter(requestManager);
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements
         // Adapters are attached before the first load so every show callback has a target.
         onRefresh();
         // Only Boolean events act on the bus; any other event type is ignored.
-        App.getEventBus().toObservable().subscribeOn(f.b.h0.a_2.b()).observeOn(f.b.z.b.a_2.a()).subscribe(o -> onSearchTrigger(o));
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
     }
 
     // A Boolean event on the bus reloads the special sell products
@@ -189,13 +189,13 @@ public class HomeFragment extends BaseFragment implements
     }
 
     private void addSliderItem(String alt, String link, String url) {
-        com.glide.slider.library.h.a_2 textSliderView = new com.glide.slider.library.h.c_2(hostActivity);
-        textSliderView.i(alt);
-        textSliderView.m(link);
+        com.glide.slider.library.slidertypes.BaseSliderView textSliderView = new com.glide.slider.library.slidertypes.TextSliderView(hostActivity);
+        textSliderView.image(url);
+        textSliderView.description(alt);
         // Slider clicks are ignored
-        textSliderView.k(view -> { });
-        textSliderView.l(true);
-        slider.c(textSliderView);
+        textSliderView.setOnSliderClickListener(view -> { });
+        textSliderView.setProgressBarVisible(true);
+        slider.addSlider(textSliderView);
     }
 
     @Override
@@ -279,10 +279,10 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void showTopSellProducts(ProductAdvanceSearch response) {
-        // Top-selling products of the session's markets, ordered by SORT_TOP in SORT_DIRECTION.
+        // Latest products of the session's markets, ordered by SORT_LATEST in SORT_DIRECTION.
         presenter.loadTopSellProducts(new ProductListRequest(
                 "",
-                AppConstants.SORT_TOP,
+                AppConstants.SORT_LATEST,
                 AppConstants.SORT_DIRECTION,
                 new ProductListRequest.Filters2(
                         null,
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment implements
         // A null or empty slider list hides the slider layout. Otherwise items are added in the
         // order the server returned them.
         if (sliderResponse.getSliders() != null && sliderResponse.getSliders().size() > 0) {
-            slider.g();
+            slider.removeAllSliders();
             layoutSlider.setVisibility(View.VISIBLE);
             for (int i = 0; i < sliderResponse.getSliders().size(); i++)
                 addSliderItem(
@@ -350,17 +350,17 @@ public class HomeFragment extends BaseFragment implements
         Log.d("onHiddenChanged", ": " + hidden);
         // The title is restored only when the fragment becomes visible again; hiding it leaves the
         // toolbar untouched.
-        if (!hidden) activityCallback.setToolbarTitle(strTitle, false);
+        if (!hidden) fragmentHost.setToolbarTitle(strTitle, false);
     }
 
     @Override
-    public void detachPresenter() {
+    public void releasePresenter() {
         // Assumes initPresenter already created the presenter.
         presenter.dispose();
     }
 
     @Override
-    public void openSpecialMarketDetail(Markets markets) {
+    public void openMarket(Markets markets) {
         // Opens the same market detail screen as onMarketClick, passing the market title.
         ActivityNavigator.startWithMarket(hostActivity, MarketDetailParentActivity.class, false, markets, markets.getTitle());
     }
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseFragment implements
         presenter.getSlider();
         presenter.loadSliders(new ProductListRequest(
                 "",
-                AppConstants.SORT_LATEST,
+                AppConstants.SORT_TOP,
                 AppConstants.SORT_DIRECTION,
                 new ProductListRequest.Filters2(
                         null,
@@ -397,32 +397,27 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFragmentReady() {
-        initViews();
-    }
-
-    @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must come first; otherwise apiService is still null when the data source is
         // created.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectHomeFragment(this);
         // The data source is a singleton, so only the first fragment's apiService is ever kept.
         presenter = new HomePresenterImpl(this, HomeRemoteDataSource.getInstance(apiService));
     }
 
     @Override
     public void onProductClick(Products products) {
-        ActivityNavigator.startWithProduct(hostActivity, DetailProductActivity.class, false, products);
+        ActivityNavigator.startWithData(hostActivity, DetailProductActivity.class, false, products);
     }
 
     @Override
     public void onProductClick2(Products products) {
         // Same destination as onProductClick.
-        ActivityNavigator.startWithProduct(hostActivity, DetailProductActivity.class, false, products);
+        ActivityNavigator.startWithData(hostActivity, DetailProductActivity.class, false, products);
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean useToolbar() {
         return false;
     }
 }

@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
 
         Context context = source.getContext();
-        target.strTitle = context.getResources().getString(com.wang.avi.R.string.app_name);
+        target.strTitle = context.getResources().getString(R.string.app_name);
     }
 
     @Override

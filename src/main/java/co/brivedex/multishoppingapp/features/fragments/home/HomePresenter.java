@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.home;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Every load takes a request already built by the view with the session's market ids.

@@ -5,10 +5,10 @@ import android.util.Log;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.common.mvp.BaseObserver;
-import co.brivedex.multishoppingapp.data.model.SliderResponse;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.network.slider.SliderResponse;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the home screen. It runs six independent requests that all report to the same
@@ -18,7 +18,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     private final HomeView view;
     private final HomeDataSource api;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * The presenter registers itself with the view here, so the view already holds this presenter
@@ -27,7 +27,7 @@ public class HomePresenterImpl implements HomePresenter {
     public HomePresenterImpl(HomeView view, HomeDataSource api) {
         this.view = view;
         this.api = api;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -36,8 +36,8 @@ public class HomePresenterImpl implements HomePresenter {
         // Results from searchProductGroupsPage are shown through showSpecialSellProducts. Failures
         // are retried up to AppConstants.RETRY_COUNT times before onFailed runs.
         api.searchProductGroupsPage(filterWithCount)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new BaseObserver<ProductAdvanceSearch>() {
                     @Override
@@ -46,7 +46,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -54,12 +54,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(ProductAdvanceSearch productAdvanceSearch) {
+                    protected void onSuccess(ProductAdvanceSearch productAdvanceSearch) {
                         // Only a success value of exactly 1 counts as success. Any other value
                         // shows user_message instead, and a null message is shown as the text
                         // "null" because of the string concatenation.
@@ -71,11 +71,11 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Every subscription handle in this class goes into the same disposables
                         // field, which dispose() uses.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -88,7 +88,7 @@ public class HomePresenterImpl implements HomePresenter {
     public void dispose() {
         // This covers all requests started through this presenter, because they all share the one
         // disposables field.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class HomePresenterImpl implements HomePresenter {
         // Despite the method name, this calls searchMarketsByFilter and shows the result through
         // showAppSuggestionMarkets.
         api.searchMarketsByFilter(filterWithCount)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new BaseObserver<MarketAdvanceSearch>() {
                     @Override
@@ -106,7 +106,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -114,12 +114,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(MarketAdvanceSearch marketAdvanceSearch) {
+                    protected void onSuccess(MarketAdvanceSearch marketAdvanceSearch) {
                         if (marketAdvanceSearch.getSuccess() == 1)
                             view.showAppSuggestionMarkets(marketAdvanceSearch);
                         else
@@ -128,9 +128,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -142,8 +142,8 @@ public class HomePresenterImpl implements HomePresenter {
         // Despite the method name, this calls searchProductGroups and shows the result through
         // showTopSellProducts. No slider data is involved.
         api.searchProductGroups(productListRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new BaseObserver<ProductAdvanceSearch>() {
                     @Override
@@ -152,7 +152,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -160,12 +160,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(ProductAdvanceSearch productAdvanceSearch) {
+                    protected void onSuccess(ProductAdvanceSearch productAdvanceSearch) {
                         if (productAdvanceSearch.getSuccess() == 1)
                             view.showTopSellProducts(productAdvanceSearch);
                         else
@@ -174,9 +174,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -188,8 +188,8 @@ public class HomePresenterImpl implements HomePresenter {
         // This chain has no retry, so the first failure goes straight to onFailed. The result is
         // shown through showNewShopMarkets.
         api.searchMarketsPage(productListRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketAdvanceSearch>() {
                     @Override
                     protected void onFinished() {
@@ -197,7 +197,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -205,12 +205,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(MarketAdvanceSearch marketAdvanceSearch) {
+                    protected void onSuccess(MarketAdvanceSearch marketAdvanceSearch) {
                         if (marketAdvanceSearch.getSuccess() == 1)
                             view.showNewShopMarkets(marketAdvanceSearch);
                         else
@@ -219,9 +219,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -233,8 +233,8 @@ public class HomePresenterImpl implements HomePresenter {
         // This chain has no retry, so the first failure goes straight to onFailed. This is the
         // only loader here that takes no request argument.
         api.fetchSliders()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SliderResponse>() {
                     @Override
                     protected void onFinished() {
@@ -242,7 +242,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -250,12 +250,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(SliderResponse sliderResponse) {
+                    protected void onSuccess(SliderResponse sliderResponse) {
                         if (sliderResponse.getSuccess() == 1)
                             view.showSliders(sliderResponse);
                         else
@@ -264,9 +264,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -277,8 +277,8 @@ public class HomePresenterImpl implements HomePresenter {
     public void loadTopSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
         // This calls searchProductGroupsByFilter and shows the result through showNewSellProducts.
         api.searchProductGroupsByFilter(productListRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new BaseObserver<ProductAdvanceSearch>() {
                     @Override
@@ -287,7 +287,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -295,12 +295,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(ProductAdvanceSearch productAdvanceSearch) {
+                    protected void onSuccess(ProductAdvanceSearch productAdvanceSearch) {
                         if (productAdvanceSearch.getSuccess() == 1)
                             view.showNewSellProducts(productAdvanceSearch);
                         else
@@ -309,9 +309,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 
@@ -323,8 +323,8 @@ public class HomePresenterImpl implements HomePresenter {
         // This chain has no retry. It calls searchMarkets and shows the result through
         // showBigSaleMarkets.
         api.searchMarkets(productListRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketAdvanceSearch>() {
                     @Override
                     protected void onFinished() {
@@ -332,7 +332,7 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
 
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
@@ -340,12 +340,12 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(MarketAdvanceSearch marketAdvanceSearch) {
+                    protected void onSuccess(MarketAdvanceSearch marketAdvanceSearch) {
                         if (marketAdvanceSearch.getSuccess() == 1)
                             view.showBigSaleMarkets(marketAdvanceSearch);
                         else
@@ -354,9 +354,9 @@ public class HomePresenterImpl implements HomePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
 

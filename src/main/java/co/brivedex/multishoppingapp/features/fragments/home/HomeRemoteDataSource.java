@@ -6,7 +6,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.network.slider.SliderResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Remote home data source. The three market lookups share one endpoint, and the three product
@@ -35,37 +35,37 @@ public class HomeRemoteDataSource implements HomeDataSource {
 
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarkets(ProductListRequest request) {
+    public Observable<MarketAdvanceSearch> searchMarkets(ProductListRequest request) {
         return apiService.getAdvanceMarkets(request);
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarketsByFilter(ProductListRequest request) {
+    public Observable<MarketAdvanceSearch> searchMarketsByFilter(ProductListRequest request) {
         return apiService.getAdvanceMarkets(request);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductGroups(ProductListRequest request) {
+    public Observable<ProductAdvanceSearch> searchProductGroups(ProductListRequest request) {
         return apiService.getProductGroupAdvanceSearch(request);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductGroupsByFilter(ProductListRequest request) {
+    public Observable<ProductAdvanceSearch> searchProductGroupsByFilter(ProductListRequest request) {
         return apiService.getProductGroupAdvanceSearch(request);
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarketsPage(ProductListRequest request) {
+    public Observable<MarketAdvanceSearch> searchMarketsPage(ProductListRequest request) {
         return apiService.getAdvanceMarkets(request);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductGroupsPage(ProductListRequest request) {
+    public Observable<ProductAdvanceSearch> searchProductGroupsPage(ProductListRequest request) {
         return apiService.getProductGroupAdvanceSearch(request);
     }
 
     @Override
-    public l_2<SliderResponse> fetchSliders() {
+    public Observable<SliderResponse> fetchSliders() {
         return apiService.getSlider();
     }
 

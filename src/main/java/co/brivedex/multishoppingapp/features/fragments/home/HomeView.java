@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.home;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 import co.brivedex.multishoppingapp.network.slider.SliderResponse;
 
 /**

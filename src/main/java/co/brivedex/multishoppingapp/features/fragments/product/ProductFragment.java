@@ -27,10 +27,10 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.Sheets.SortSheet;
 import co.brivedex.multishoppingapp.Sheets.SortSheet.SortListener;
-import co.brivedex.multishoppingapp.utility.message.SnackbarUtils;
-import co.brivedex.multishoppingapp.utility.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utility.constants.AppConstants;
-import co.brivedex.multishoppingapp.utility.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.adapter.ProductAdapter;
 import co.brivedex.multishoppingapp.adapter.ProductAdapter.OnProductClickListener;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
@@ -38,13 +38,13 @@ import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProd
 import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Product list screen for one category. It reads the category from the arguments, pages through
@@ -52,42 +52,42 @@ import k.a.e_2;
  */
 public class ProductFragment extends BaseFragment implements
         ProductView, OnProductClickListener, SortListener {
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
 
     ApiInterface apiInterface;
     SessionManager filterProvider;
     AppDatabase appDatabase;
-    j_2 requestManager;
-    @BindView
+    RequestManager requestManager;
+    @BindView(R.id.progressBar)
     View loading;
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
-    @BindView
+    @BindView(R.id.txtSort)
     TextView txtSort;
-    @BindString
+    @BindString(R.string.product)
     String strProduct;
-    @BindString
+    @BindString(R.string.filterByAlpha)
     String strAlpha;
-    @BindString
+    @BindString(R.string.filterByCommission)
     String strCommission;
-    @BindString
+    @BindString(R.string.filterByCommission_min)
     String strCommissionMin;
-    @BindString
+    @BindString(R.string.all)
     String strAll;
-    @BindString
+    @BindString(R.string.filterByPrice)
     String strPrice;
-    @BindString
+    @BindString(R.string.filterByPriceMin)
     String strPriceMin;
-    @BindString
+    @BindString(R.string.filterByPriceMax)
     String strPriceMax;
-    @BindString
+    @BindString(R.string.sort)
     String strSort;
-    @BindString
+    @BindString(R.string.categoryFilter)
     String strCategory;
 
     private ProductGroup productGroup;
@@ -153,10 +153,10 @@ public class ProductFragment extends BaseFragment implements
     private void setupRecyclerView() {
         // Without arguments no category id is set and requests go out with an empty id list.
         if (getArguments() != null) {
-            productGroup = (ProductGroup) e_2.a(getArguments().getParcelable("list"));
+            productGroup = (ProductGroup) Parcels.unwrap(getArguments().getParcelable("list"));
             selectedCategoryIds.clear();
             if (productGroup != null) {
-                navigator.setToolbarTitle(strProduct + " " + productGroup.getName(), true);
+                fragmentHost.setToolbarTitle(strProduct + " " + productGroup.getName(), true);
                 selectedCategoryIds.add(productGroup.getId());
             }
             // A non-zero "int" argument replaces the group id. A missing key also reads as 0, so
@@ -180,14 +180,14 @@ public class ProductFragment extends BaseFragment implements
         rvProduct.setAdapter(productAdapter);
         productAdapter.refresh(true);
         // Loads the next page once the end of the list has been reached
-        rvProduct.k(new RecyclerView.OnScrollListener() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItemPosition = layoutManager.Y1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // True when the last visible row reaches the item count. For example, 5 visible
                 // rows from position 15 of 20 items gives 20 >= 20.
@@ -212,7 +212,7 @@ public class ProductFragment extends BaseFragment implements
     public static ProductFragment newInstance(ProductGroup productGroup) {
         ProductFragment fragment = new ProductFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(productGroup));
+        bundle.putParcelable("list", Parcels.wrap(productGroup));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -223,7 +223,7 @@ public class ProductFragment extends BaseFragment implements
      */
     private void openFragment(Fragment fragment) {
         try {
-            navigator.replaceFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception ignored) {
         }
     }
@@ -316,7 +316,7 @@ public class ProductFragment extends BaseFragment implements
      * FragmentActivity.
      */
     @Override
-    public FragmentActivity onAttachActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         hostActivity = (FragmentActivity) activity;
         return hostActivity;
     }
@@ -351,20 +351,20 @@ public class ProductFragment extends BaseFragment implements
         loading.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtFilter)
     void filter() {
-        openFragment(CategoryFragment.newInstance(AppConstants.CATEGORY_TYPE, AppConstants.CATEGORY_KEY, strCategory));
+        openFragment(CategoryFragment.newInstance(AppConstants.CATEGORY_ID, AppConstants.CATEGORY_TYPE, strCategory));
     }
 
     @Override
     public void onProductClick2(Products selected) {
         if (selected != null)
-            ActivityNavigator.openActivity(hostActivity, DetailProductActivity.class, false, selected);
+            ActivityNavigator.startWithData(hostActivity, DetailProductActivity.class, false, selected);
     }
 
     @Override
-    public void m2() {
-        super.m2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -403,10 +403,10 @@ public class ProductFragment extends BaseFragment implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtSort)
     void sort() {
         SortSheet sortSheet = SortSheet.newInstance(false, sortLabel, this);
-        sortSheet.F3(hostActivity.getSupportFragmentManager(), sortSheet.getTag());
+        sortSheet.show(hostActivity.getSupportFragmentManager(), sortSheet.getTag());
     }
 
     /**
@@ -457,7 +457,7 @@ public class ProductFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInitialize() {
+    public void initViews() {
         setupRecyclerView();
     }
 
@@ -467,13 +467,13 @@ public class ProductFragment extends BaseFragment implements
      */
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).appComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectProductFragment(this);
         presenter = new ProductPresenterImpl(this, ProductSearchSourceImpl.getInstance(apiInterface));
     }
 
     @Override
-    public boolean allowsBack() {
-        return true;
+    public boolean useToolbar() {
+        return productGroup == null;
 
     }
 
@@ -484,13 +484,14 @@ public class ProductFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.start();
         Log.d("Call", ":onResume ");
+        page = 1;
         requestProducts(sortType);
     }
 
     @Override
-    public void destroyPresenter() {
-        presenter.onDestroy();
+    public void releasePresenter() {
+        presenter.dispose();
     }
 }

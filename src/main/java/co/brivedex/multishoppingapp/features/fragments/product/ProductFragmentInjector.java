@@ -2,9 +2,9 @@ package co.brivedex.multishoppingapp.features.fragments.product;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utility.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets each dependency field directly, so those fields must stay visible within this package. The
@@ -12,16 +12,16 @@ import com.bumptech.glide.j_2;
  */
 public final class ProductFragmentInjector {
 
-    public static void injectDatabase(ProductFragment fragment, AppDatabase appDatabase) {
+    public static void injectAppDatabase(ProductFragment fragment, AppDatabase appDatabase) {
         fragment.appDatabase = appDatabase;
     }
-    public static void injectGlide(ProductFragment fragment, j_2 requestManager) {
+    public static void injectRequestManager(ProductFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
-    public static void injectApi(ProductFragment fragment, ApiInterface apiInterface) {
+    public static void injectApiInterface(ProductFragment fragment, ApiInterface apiInterface) {
         fragment.apiInterface = apiInterface;
     }
-    public static void injectRepository(ProductFragment fragment, SessionManager filterProvider) {
+    public static void injectFilterProvider(ProductFragment fragment, SessionManager filterProvider) {
         fragment.filterProvider = filterProvider;
     }
 

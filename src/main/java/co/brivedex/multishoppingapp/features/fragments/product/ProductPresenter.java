@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.product;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
-import co.brivedex.multishoppingapp.utility.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Presenter for the product list; each loadProducts call sends one page request.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
-import co.brivedex.multishoppingapp.utility.mvp.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -20,36 +20,36 @@ public class ProductPresenterImpl implements ProductPresenter {
     //Data source
     private final ProductSearchSource source;
     //Use for cancel operator
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProductPresenterImpl(ProductView view, ProductSearchSource source) {
         this.view = view;
         this.source = source;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         //To set presenter
         this.view.setPresenter(this);
     }
 
     @Override
-    public void onResume() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
-        disposables.d();
+    public void dispose() {
+        disposables.clear();
     }
 
     @Override
     public void loadProducts(ProductListRequest searchRequest) {
         source.search(searchRequest)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductAdvanceSearch>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class ProductPresenterImpl implements ProductPresenter {
                     }
 
                     @Override
-                    protected void onResponse(ProductAdvanceSearch productAdvanceSearch) {
+                    protected void onSuccess(ProductAdvanceSearch productAdvanceSearch) {
                         // Only success equal to 1 shows the products. Any other value shows the
                         // server's message, and the concatenation turns a null message into the
                         // text "null".
@@ -70,7 +70,7 @@ public class ProductPresenterImpl implements ProductPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 

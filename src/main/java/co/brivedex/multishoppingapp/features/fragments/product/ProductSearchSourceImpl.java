@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ProductSearchSourceImpl implements ProductSearchSource {
 
@@ -30,7 +30,7 @@ public class ProductSearchSourceImpl implements ProductSearchSource {
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> search(ProductListRequest productListRequest) {
+    public Observable<ProductAdvanceSearch> search(ProductListRequest productListRequest) {
         return apiInterface.getProductGroupAdvanceSearch(productListRequest);
 
     }

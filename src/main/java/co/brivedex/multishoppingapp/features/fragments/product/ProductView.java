@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.product;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.utility.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 public interface ProductView extends BaseView<ProductPresenter> {
 

@@ -42,10 +42,10 @@ import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.multishoppingapp.Sheets.SortSheet;
 import co.brivedex.multishoppingapp.adapter.SubCategoryAdapter;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.common.message.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
-import co.brivedex.multishoppingapp.core.base.BaseFragment;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.features.activities.shopAround.ShopsAroundMapActivity;
 import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
@@ -201,16 +201,16 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      */
     private void addSlide(String imageUrl, String title, String id) {
 
-        com.glide.slider.library.h.c_2 textSlider = new com.glide.slider.library.h.c_2(this.activity);
-        textSlider.i(imageUrl);
-        textSlider.m(title);
+        com.glide.slider.library.slidertypes.TextSliderView textSlider = new com.glide.slider.library.slidertypes.TextSliderView(this.activity);
+        textSlider.image(imageUrl);
+        textSlider.description(title);
         // The click handler receives the id given here; initViews passes an empty string for every
         // slide.
-        textSlider.k(slider1 -> onSlideSelected(id, slider1));
-        textSlider.l(true);
+        textSlider.setOnSliderClickListener(slider1 -> onSlideSelected(id, slider1));
+        textSlider.setProgressBarVisible(true);
 
         // add the slide to the slider
-        slider.c(textSlider);
+        slider.addSlider(textSlider);
     }
 
     /**
@@ -229,7 +229,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         if (!permissionsToRequest.isEmpty()) {
             // Request code 1 must match the case handled in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(activity, permissionsToRequest.toArray(new String[0]), 1);
+            requestPermissions(permissionsToRequest.toArray(new String[0]), 1);
         }
 
     }
@@ -242,7 +242,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
-                lastLocation = locationResult.l();
+                lastLocation = locationResult.getLastLocation();
                 Log.d("onLocationResult", ": " + lastLocation);
                 // fetchNearbyMarkets stops updates once it has a location, so normally one nearby
                 // request follows each location sort choice.
@@ -268,20 +268,20 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 
-        fusedLocationClient = LocationServices.a(activity);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
 
         locationRequest = LocationRequest.create();
         // for 10 seconds delay
-        locationRequest.u(10000);
+        locationRequest.setInterval(10000);
         // for 5 seconds delay
-        locationRequest.t(5000);
-        locationRequest.v(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder =
                 new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         // Built once per view setup, and later location sort choices add listeners to this same
         // task. Listeners added after it completes run at once with the stored result.
-        locationSettingsTask = LocationServices.b(activity).checkLocationSettings(builder.build());
+        locationSettingsTask = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
         locationPermissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -299,10 +299,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      * @param id     Id of the slide
      * @param slider the clicked slide
      */
-    private void onSlideSelected(String id, com.glide.slider.library.h.a_2 slider) {
+    private void onSlideSelected(String id, com.glide.slider.library.slidertypes.BaseSliderView slider) {
         for (int i = 0; i < markets.size(); i++) {
             int pos = markets.get(i).getId();
-            int ID = Integer.parseInt(id);
         }
     }
 
@@ -342,7 +341,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      */
     private void onLocationSettingsFailure(Exception error) {
         Log.d("startLocationUpdates", "addOnFailureListener: " + error);
-        int statusCode = ((ApiException) error).b();
+        int statusCode = ((ApiException) error).getStatusCode();
         // Only RESOLUTION_REQUIRED is acted on; other status codes are only logged.
         switch (statusCode) {
             case CommonStatusCodes.RESOLUTION_REQUIRED:
@@ -353,7 +352,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                     ResolvableApiException rae = (ResolvableApiException) error;
                     // Request code 1 is handled in onActivityResult. OK starts updates, while
                     // cancel dismisses the progress dialog and resets the sort title.
-                    startIntentSenderForResult(rae.d().getIntentSender(), 1, null, 0, 0, 0, null);
+                    startIntentSenderForResult(rae.getResolution().getIntentSender(), 1, null, 0, 0, 0, null);
 
                 } catch (IntentSender.SendIntentException sendEx) {
                     // Ignore the error.
@@ -377,7 +376,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         args.putInt("int", id);
         args.putInt("int2", position);
         args.putString("String", title);
-        fragment.k3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -394,7 +393,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         // The presence of this key is what makes initViews run in group mode.
         args.putParcelable("list", Parcels.wrap(productGroup));
 
-        fragment.k3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -572,9 +571,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         SnackbarUtils.show(activity, rvSubCategory, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.txtMap)
     void cvLocation() {
-        ActivityNavigator.openActivity(activity, ShopsAroundMapActivity.class, false);
+        ActivityNavigator.startActivity(activity, ShopsAroundMapActivity.class, false);
     }
 
     @Override
@@ -584,7 +583,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void onViewBound() {
+    public void onViewReady() {
 
     }
 
@@ -603,46 +602,46 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         if (favoriteResponse.getResults() != null) {
             // Relies on markets still holding the same rows as when the favorite was clicked.
             markets.get(selectedPosition).setIs_favorite(favoriteResponse.getResults().getIs_favorite());
-            adapter.k(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
             // The concatenation turns a null message into the text "null" instead of throwing.
             SnackbarUtils.show(activity, rvSubCategory, favoriteResponse.getUser_message() + "");
         }
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtFilter)
     void filterCategory() {
         openFragment(CategoryFragment.newInstance(AppConstants.CATEGORY_FILTER_POSITION, AppConstants.CATEGORY_FILTER_ID, strCategory));
     }
 
     @Override
-    public void attachPresenter(SubCategoryPresenter presenter) {
+    public void setPresenter(SubCategoryPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void showCloseMarketSheet(Markets markets) {
         ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        sheet.F3(activity.M1(), sheet.J1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override
-    public void m2() {
-        super.m2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void o2(boolean hidden) {
-        super.o2(hidden);
-        // Sets the tab title whatever the hidden flag is, replacing a group name set in initViews.
-        fragmentHost.setToolbarTitle(strTitle, false);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Sets the tab title when the tab is shown again.
+        if (!hidden) fragmentHost.setToolbarTitle(strTitle, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtSort)
     void sortBy() {
         // The chosen label comes back through onFilterSelected.
         SortSheet sheet = SortSheet.newInstance(true, sortTitle, this);
-        sheet.F3(activity.M1(), sheet.J1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override
@@ -659,21 +658,22 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         selectedMarket.setIs_open(markets.getIs_open());
         selectedMarket.setCover(markets.getCover());
 
-        ActivityNavigator.openMarketActivity(activity, MarketDetailParentActivity.class, false, selectedMarket, markets.getTitle());
+        ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, selectedMarket, markets.getTitle());
     }
 
     @Override
-    public void u2() {
-        super.u2();
-        // Paired with unsubscribe in z2.
-        presenter.subscribe();
+    public void onPause() {
+        super.onPause();
+        // Paired with start in onResume.
+        presenter.dispose();
     }
 
     @Override
-    public void onFilterSelected(String sortItem) {
+    public void onSortSelected(String sortItem) {
         // Matches the exact label text the sheet returns, and any other label does nothing. The
         // first case runs the permission and settings flow. The second requests alphabetical order
         // without location or page.
+        page = 1;
         switch (sortItem) {
             case "نزدیک ترین":
                 sortTitle = strLocation;
@@ -693,7 +693,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     @Override
 
     public void openMarket(Markets market) {
-        ActivityNavigator.openMarketActivity(activity, MarketDetailParentActivity.class, false, market, market.getTitle());
+        ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, market, market.getTitle());
 
     }
 
@@ -712,7 +712,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         // task and callback set here.
         setupLocation();
 
-        slider.g();
+        slider.removeAllSliders();
 
         layoutManager = new LinearLayoutManager(activity);
         rvSubCategory.setHasFixedSize(true);
@@ -726,8 +726,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         rvSubCategory.setAdapter(adapter);
 
         // Without arguments neither mode is set up and nothing is fetched.
-        if (R0() != null) {
-            productGroup = Parcels.unwrap(R0().getParcelable("list"));
+        if (getArguments() != null) {
+            productGroup = Parcels.unwrap(getArguments().getParcelable("list"));
             if (productGroup != null) {
                 fragmentHost.setToolbarTitle(productGroup.getName(), true);
                 groupId = productGroup.getId();
@@ -743,8 +743,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 // The slider area is hidden when the group has no images.
                 layoutSlider.setVisibility(productGroup.getImages() != null && productGroup.getImages().size() > 0 ? View.VISIBLE : View.GONE);
             } else {
-                R0().getInt("int");
-                R0().getInt("int2");
+                getArguments().getInt("int");
+                getArguments().getInt("int2");
                 fragmentHost.setToolbarTitle(strTitle, false);
                 categoryIds.clear();
                 statusIds.clear();
@@ -756,20 +756,20 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         // Events are observed on the main thread because the handler reaches the presenter, which
         // updates views.
-        App.getInstance().getEventObservable()
-                .subscribeOn(Schedulers.b())
+        App.getRxBus().toObservable()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> onSessionChanged(o)
                 );
 
-        rvSubCategory.k(new RecyclerView.OnScrollListener() {
+        rvSubCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int pastVisibleItems = layoutManager.Y1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                 //load more
                 if (!loadingMore && (visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
@@ -790,7 +790,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(F0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectSubCategoryFragment(this);
         // The repository takes apiService, so injection above must run before the presenter is
         // built.
         presenter = new SubCategoryPresenterImpl(activity, this, SubCategoryRepositoryImpl.getInstance(apiService));
@@ -813,14 +813,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public boolean hasTitleBar() {
-        return true;
+    public boolean useToolbar() {
+        return productGroup == null;
     }
 
     @Override
-    public void z2() {
-        super.z2();
-        presenter.unsubscribe();
+    public void onResume() {
+        super.onResume();
+        presenter.start();
     }
 
 

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.subCategory;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Actions the fragment triggers; results come back through SubCategoryView.

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.subCategory;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Callbacks through which the presenter pushes results, errors and loading state to the fragment.

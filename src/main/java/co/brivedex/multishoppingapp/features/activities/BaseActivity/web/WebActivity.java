@@ -23,20 +23,20 @@ import butterknife.OnClick;
 
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.core.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.data.content.ContentResponse;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
 public class WebActivity extends BaseActivity implements WebPageView, SwipeRefreshLayout.OnRefreshListener, ViewTreeObserver.OnScrollChangedListener {
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.toolbar_menu)
     ImageView toolbar_back;
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
     ApiInterface apiInterface;
     private WebActivity activity;
@@ -134,7 +134,7 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         toolbar_title.setText(pageTitle);
         Refresh.setOnRefreshListener(this);
@@ -143,9 +143,9 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
     }
 
     @Override
-    public void initDependencies() {
+    public void injectDependencies() {
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectWebActivity(this);
         activity = this;
         presenter = new WebPresenterImpl(this, WebContentSourceImpl.getInstance(apiInterface));
         Bundle extras = getIntent().getExtras();
@@ -167,7 +167,7 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
     }
 
     @Override
-    public void attachPresenter(WebPresenter presenter) {
+    public void setPresenter(WebPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -189,7 +189,7 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
         }
 
     }
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void setToolbar_back() {
         onBackPressed();
     }

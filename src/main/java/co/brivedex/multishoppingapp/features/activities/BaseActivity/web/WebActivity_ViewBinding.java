@@ -21,10 +21,10 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(final WebActivity target, View source) {
         this.target = target;
 
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        View view = Utils.b(source, R.id.toolbar_menu, "field 'toolbar_back' and method 'setToolbar_back'");
-        target.toolbar_back = Utils.a(view, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_back' and method 'setToolbar_back'");
+        target.toolbar_back = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class WebActivity_ViewBinding implements Unbinder {
                 target.setToolbar_back();
             }
         });
-        target.webview = Utils.c(source, R.id.webview, "field 'webview'", WebView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.BaseActivity.web;
 
-import co.brivedex.multishoppingapp.core.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 import co.brivedex.multishoppingapp.data.content.ContentResponse;
 
 public interface WebPageView extends BaseView<WebPresenter> {

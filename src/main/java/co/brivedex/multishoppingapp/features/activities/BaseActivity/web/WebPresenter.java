@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.BaseActivity.web;
 
-import co.brivedex.multishoppingapp.core.base.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 public interface WebPresenter extends BasePresenter {
 

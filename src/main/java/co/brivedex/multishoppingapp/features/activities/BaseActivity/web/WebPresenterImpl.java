@@ -2,8 +2,8 @@ package co.brivedex.multishoppingapp.features.activities.BaseActivity.web;
 
 import android.util.Log;
 
-import co.brivedex.multishoppingapp.core.base.BaseObserver;
-import co.brivedex.multishoppingapp.core.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.data.content.ContentResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ public class WebPresenterImpl implements WebPresenter {
         this.view = view;
         this.repository = repository;
         this.disposables = new CompositeDisposable();
-        this.view.attachPresenter(this);
+        this.view.setPresenter(this);
 
     }
 
@@ -29,7 +29,7 @@ public class WebPresenterImpl implements WebPresenter {
     public void loadUrl(String url) {
         repository
                 .fetchWebContent(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ContentResponse>() {
@@ -39,7 +39,7 @@ public class WebPresenterImpl implements WebPresenter {
                     }
 
                     @Override
-                    protected void onResult(ContentResponse content) {
+                    protected void onSuccess(ContentResponse content) {
 
                         if (content.getSuccess() == 1) {
                             view.showContent(content);
@@ -56,13 +56,13 @@ public class WebPresenterImpl implements WebPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

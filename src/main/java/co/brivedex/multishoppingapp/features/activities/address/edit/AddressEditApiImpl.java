@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.address.AddressFactory;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class AddressEditApiImpl implements AddressEditApi {
     private static AddressEditApiImpl instance;
@@ -30,12 +30,12 @@ public class AddressEditApiImpl implements AddressEditApi {
     }
 
     @Override
-    public l_2<Address> editAddress(AddressFactory factory) {
+    public Observable<Address> editAddress(AddressFactory factory) {
         return apiInterface.editAddress(factory);
     }
 
     @Override
-    public l_2<Address> addNewAddress(AddressFactory factory) {
+    public Observable<Address> addNewAddress(AddressFactory factory) {
         return apiInterface.addNewAddress(factory);
     }
 }

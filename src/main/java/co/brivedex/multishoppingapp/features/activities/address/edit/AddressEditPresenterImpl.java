@@ -16,25 +16,25 @@ import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.map.MapUtils;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for creating and editing an address. It also receives location callbacks, which keep
  * selectedLatLng up to date.
  */
 public class AddressEditPresenterImpl implements AddressEditPresenter,
-        com.google.android.gms.common.api.f_2.b_2,
-        com.google.android.gms.common.api.f_2.c_2,
-        d_2 {
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
+        LocationListener {
 
     private final Activity activity;
     private final AddressEditView view;
     private final AddressEditApi api;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
     private LocationManager locationManager;
     /**
      * Makes sure the GPS dialog is shown at most once per presenter instance.
@@ -42,9 +42,9 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
     private boolean canPromptGps = true;
     private LocationRequest locationRequest;
     private LatLng selectedLatLng;
-    private com.google.android.gms.common.api.f_2 googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     protected Location lastLocation;
-    private com.google.android.gms.location.b_2 fusedLocationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
 
     /**
      * The presenter registers itself with the view first. It then creates the location client,
@@ -56,12 +56,12 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
         this.activity = activity;
         this.view = view;
         this.api = api;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
 
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         buildGoogleApiClient();
-        fusedLocationClient = com.google.android.gms.location.e_2.a(activity);
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity);
 
     }
 
@@ -71,13 +71,13 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
      */
     private void fetchLastLocation() {
         try {
-            fusedLocationClient.r()
-                    .b(activity, new d.b.a.b.i.d_2<Location>() {
+            fusedLocationClient.getLastLocation()
+                    .addOnCompleteListener(activity, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                         @Override
-                        public void a(d.b.a.b.i.i_2<Location> lastLocationTask) {
-                            if (lastLocationTask.s() && lastLocationTask.o() != null) {
+                        public void onComplete(com.google.android.gms.tasks.Task<Location> lastLocationTask) {
+                            if (lastLocationTask.isSuccessful() && lastLocationTask.getResult() != null) {
                                 // A location from the task replaces any earlier selected position.
-                                lastLocation = lastLocationTask.o();
+                                lastLocation = lastLocationTask.getResult();
                                 selectedLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                             } else {
                                 // no last location: with GPS off, ask once to enable it and use the default position
@@ -105,7 +105,7 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
     }
 
     @Override
-    public void D(d.b.a.b.d.b_2 bundle) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult bundle) {
 
     }
 
@@ -114,7 +114,7 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
      * only on the next fetchLastLocation.
      */
     @Override
-    public void F(Location location) {
+    public void onLocationChanged(Location location) {
         selectedLatLng = new LatLng(location.getLatitude(), location.getLongitude());
     }
 
@@ -123,25 +123,25 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
      * selectedLatLng changes only through fetchLastLocation.
      */
     @Override
-    public void J(Bundle bundle) {
-        if (androidx.core.content.a_2.a(activity,
+    public void onConnected(Bundle bundle) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             locationRequest = new LocationRequest();
 
-            locationRequest.u(7000);
+            locationRequest.setInterval(7000);
 
-            locationRequest.t(5000);
+            locationRequest.setFastestInterval(5000);
 
-            locationRequest.v(
+            locationRequest.setPriority(
                     LocationRequest.PRIORITY_HIGH_ACCURACY);
 
             // make a Location Request
 
-            com.google.android.gms.location.f_2.a_2 builder = new com.google.android.gms.location.f_2.a_2();
-            builder.a(locationRequest);
-            builder.b();
-            com.google.android.gms.location.e_2.d.a(
+            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+            builder.addLocationRequest(locationRequest);
+            builder.build();
+            com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(
                     googleApiClient,
                     locationRequest,
                     AddressEditPresenterImpl.this);
@@ -149,7 +149,7 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
     }
 
     @Override
-    public void onStop() {
+    public void dispose() {
 
     }
 
@@ -158,12 +158,12 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
         // On failure the call is subscribed again up to RETRY_COUNT times before onFailure runs.
         // Each retry sends the create request again.
         api.addNewAddress(factory)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>() {
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
@@ -190,8 +190,8 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
                         }
                     }
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -201,12 +201,12 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
     public void editAddress(AddressFactory factory) {
         // This uses the same retry and result handling as addNewAddress, but for the update call.
         api.editAddress(factory)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>() {
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
@@ -230,8 +230,8 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
                         }
                     }
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -250,22 +250,22 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
 
         if (googleApiClient == null) {
 
-            com.google.android.gms.common.api.f_2.a_2 builder = new com.google.android.gms.common.api.f_2.a_2(activity);
-            builder.b(this);
-            builder.c(this);
-            builder.a(com.google.android.gms.location.e_2.c);
-            googleApiClient = builder.d();
-            googleApiClient.d();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(activity);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(com.google.android.gms.location.LocationServices.API);
+            googleApiClient = builder.build();
+            googleApiClient.connect();
         }
     }
 
     @Override
-    public void t(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void resume() {
+    public void start() {
 
     }
 }

@@ -30,10 +30,10 @@ import co.brivedex.multishoppingapp.Models.BaseModel.CityBase;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.address.AddressFactory;
 import co.brivedex.multishoppingapp.Sheets.citySheet.CityListSheet;
-import co.brivedex.multishoppingapp.core.constants.AppConstants;
-import co.brivedex.multishoppingapp.core.ui.SnackbarUtils;
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
-import co.brivedex.multishoppingapp.core.utils.MapUtils;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.map.MapUtils;
 import co.brivedex.multishoppingapp.data.events.AddressChangedEvent;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.mataco.R;
@@ -53,25 +53,33 @@ import java.util.List;
 
 public class NewAddressActivity extends BaseActivity implements AddressEditView, OnMapReadyCallback {
     private final String TAG = NewAddressActivity.class.getSimpleName();
-    @BindColor
+    @BindColor(R.color.black)
     int blackColor;
-    @BindView
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView
-    EditText edtAddress, edtPhone;
+    @BindView(R.id.edtAddress)
+    EditText edtAddress;
+    @BindView(R.id.edtPhone)
+    EditText edtPhone;
 
 
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
-    @BindView
+    @BindView(R.id.center_marker)
     ImageView imgMarker;
 
-    @BindString
-    String error_field_required, addressAdd, CityError;
+    @BindString(R.string.error_field_required)
+    String error_field_required;
+    @BindString(R.string.addressAdd)
+    String addressAdd;
+    @BindString(R.string.CityError)
+    String CityError;
 
-    @BindView
-    TextView toolbar_title,txtCity;
+    @BindView(R.id.toolbar_title)
+    TextView toolbar_title;
+    @BindView(R.id.txtCity)
+    TextView txtCity;
 
     ApiInterface apiInterface;
 
@@ -85,7 +93,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     private int cityId;
     private AddressBase existingAddress;
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
@@ -101,8 +109,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
             txtCity.setText(existingAddress.getCity() != null ? existingAddress.getCity().getTitle() : " - ");
         }
 
-        App.getInstance().getCitySelection()
-                .subscribeOn(Schedulers.b())
+        App.getRxBus().toObservable()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onCityLoaded(o));
 
     }
@@ -131,13 +139,13 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     private void setupMapGestures() {
         // Prevent re-initialization
-        if (googleMap != null || !MapUtils.isLocationServiceOn(activity))
+        if (googleMap != null || !MapUtils.isGpsEnabled(activity))
             return;
 
         if (mMapView != null) {
 
-            mMapView.b(null);
-            mMapView.c();
+            mMapView.onCreate(null);
+            mMapView.onResume();
             mMapView.getMapAsync(this);
         }
 
@@ -167,7 +175,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
             public boolean onTouch(View v, MotionEvent event) {
                 if (gestureDetector.onTouchEvent(event)) {
                     // double tap zooms in
-                    googleMap.b(CameraUpdateFactory.c());
+                    googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                 } else {
                     // pass the events to the map
                     if (event.getPointerCount() == 1)
@@ -175,7 +183,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                     else {
                         if (scaleDetector.onTouchEvent(event)) {
                             // scale changed
-                            googleMap.g(CameraUpdateFactory.b((googleMap.e().k * scaleFactor - googleMap.e().k) / 5));
+                            googleMap.animateCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom) / 5));
                         }
                     }
                 }
@@ -206,7 +214,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     private void updateSelectedLocation() {
         if (googleMap != null) {
-            selectedLatLng = new LatLng(googleMap.e().j.j, googleMap.e().j.k);
+            selectedLatLng = new LatLng(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
 
         }
     }
@@ -232,17 +240,17 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
-        googleMap.b(CameraUpdateFactory.c());
-        this.googleMap.h(true);
+        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setIndoorEnabled(true);
 
         try {
 
-            this.googleMap.l(false);
-            this.googleMap.f().a(false);
+            this.googleMap.setMyLocationEnabled(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException exception) {
             Log.e("Exception: %s", exception.getMessage());
         }
-        googleMap.k(GoogleMap.MAP_TYPE_NORMAL);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
@@ -251,23 +259,23 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
             Log.d(TAG, "Style parsing failed.");
         }
 
-        this.googleMap.o(() -> onMapLoaded());
+        this.googleMap.setOnMapLoadedCallback(() -> onMapLoaded());
         if (this.googleMap != null) {
 
-            this.googleMap.n(latLng -> {
+            this.googleMap.setOnMapClickListener(latLng -> {
 
             });
-            this.googleMap.m(() -> updateSelectedLocation());
+            this.googleMap.setOnCameraIdleListener(() -> updateSelectedLocation());
         }
     }
 
     @Override
     @SuppressLint("ShowToast")
     public void showAddress(Address address) {
-        Toast.makeText(activity, "" + address.getUser_message(), Toast.LENGTH_LONG);
+        Toast.makeText(activity, "" + address.getUser_message(), Toast.LENGTH_LONG).show();
         AppUtils.hideKeyboard(activity);
-        App.getInstance().post(new AddressChangedEvent(false, true));
-
+        App.getRxBus().send(new AddressChangedEvent(false, true));
+        finish();
     }
 
     @Override
@@ -288,10 +296,10 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         SnackbarUtils.show(activity, mMapView, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.txtCity)
     void city() {
         final CityListSheet sheetFramgment = CityListSheet.newInstance(cityId);
-        sheetFramgment.F3(M1(), sheetFramgment.J1());
+        sheetFramgment.show(getSupportFragmentManager(), sheetFramgment.getTag());
     }
 
     @Override
@@ -301,7 +309,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
 
         setupViews();
         fillAddressFields();
@@ -316,17 +324,17 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     }
 
     @Override
-    public void initDependencies() {
+    public void injectDependencies() {
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectNewAddressActivity(this);
         activity = this;
         presenter = new AddressEditPresenterImpl(this, this, AddressEditApiImpl.getInstance(apiInterface));
-        existingAddress = (AddressBase) k.a.e_2.a(getIntent().getParcelableExtra("list"));
+        existingAddress = (AddressBase) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
     }
 
     @Override
     public void releaseResources() {
-        presenter.onStop();
+        presenter.dispose();
     }
 
     @Override
@@ -334,7 +342,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         return R.layout.activity_address_new;
     }
 
-    @OnClick
+    @OnClick({R.id.layoutNext, R.id.btn})
     void layoutNext() {
         if (cityId == 0) {
 
@@ -351,8 +359,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                         0,
                         cityId,
                         edtPhone.getText().toString(),
-                        selectedLatLng != null ? selectedLatLng.j : 0,
-                        selectedLatLng != null ? selectedLatLng.k : 0));
+                        selectedLatLng != null ? selectedLatLng.latitude : existingAddress.getLat(),
+                        selectedLatLng != null ? selectedLatLng.longitude : existingAddress.getLng()));
 
             } else {
                 presenter.addNewAddress(AddressFactory.createNewAddress("",
@@ -360,26 +368,26 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                         0,
                         cityId,
                         edtPhone.getText().toString(),
-                        selectedLatLng != null ? selectedLatLng.j : 0,
-                        selectedLatLng != null ? selectedLatLng.k : 0));
+                        selectedLatLng != null ? selectedLatLng.latitude : 0,
+                        selectedLatLng != null ? selectedLatLng.longitude : 0));
 
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.center_marker)
     void myCenterLocation() {
         MapUtils.moveToCenter(googleMap);
     }
 
-    @OnClick
+    @OnClick(R.id.img_mylocation)
     void myLocation() {
         presenter.requestCurrentLocation();
     }
 
     @Override
     protected void onPause() {
-        presenter.onStop();
+        presenter.dispose();
         super.onPause();
     }
 
@@ -391,7 +399,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onLocationPermissionGranted();
                 } else {
-                    requestLocationPermissions();
+                    setupMapGestures();
                 }
             }
         }
@@ -400,7 +408,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.start();
     }
 
     @Override
@@ -410,7 +418,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     }
 
     @Override
-    public void attachPresenter(AddressEditPresenter presenter) {
+    public void setPresenter(AddressEditPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.google.android.gms.maps.d_2;
+import com.google.android.gms.maps.MapView;
 
 /**
  * Binds NewAddressActivity's views, click handlers and resources from the given root view. The
@@ -39,61 +39,61 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
     public NewAddressActivity_ViewBinding(final NewAddressActivity target, View source) {
         this.target = target;
 
-        target.toolbar_title = c_2.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.edtAddress = c_2.c(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
-        target.edtPhone = c_2.c(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
         // The center marker is both a bound field and a click target, so the same view fills
         // imgMarker and is kept for listener removal.
-        View view = c_2.b(source, R.id.center_marker, "field 'imgMarker' and method 'myCenterLocation'");
-        target.imgMarker = c_2.a(view, R.id.center_marker, "field 'imgMarker'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.center_marker, "field 'imgMarker' and method 'myCenterLocation'");
+        target.imgMarker = Utils.castView(view, R.id.center_marker, "field 'imgMarker'", ImageView.class);
         centerMarkerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.myCenterLocation();
             }
         });
-        target.layout_loading = c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.mMapView = c_2.c(source, R.id.map, "field 'mMapView'", d_2.class);
-        view = c_2.b(source, R.id.txtCity, "field 'txtCity' and method 'city'");
-        target.txtCity = c_2.a(view, R.id.txtCity, "field 'txtCity'", TextView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+        view = Utils.findRequiredView(source, R.id.txtCity, "field 'txtCity' and method 'city'");
+        target.txtCity = Utils.castView(view, R.id.txtCity, "field 'txtCity'", TextView.class);
         txtCityView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.city();
             }
         });
-        view = c_2.b(source, R.id.toolbar_menu, "method 'backPress'");
+        view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'backPress'");
         toolbarMenuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });
-        view = c_2.b(source, R.id.img_mylocation, "method 'myLocation'");
+        view = Utils.findRequiredView(source, R.id.img_mylocation, "method 'myLocation'");
         myLocationView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.myLocation();
             }
         });
         // Both layoutNext and btn call layoutNext(), so either view triggers the same step.
-        view = c_2.b(source, R.id.layoutNext, "method 'layoutNext'");
+        view = Utils.findRequiredView(source, R.id.layoutNext, "method 'layoutNext'");
         layoutNextView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.layoutNext();
             }
         });
-        view = c_2.b(source, R.id.btn, "method 'layoutNext'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'layoutNext'");
         btnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.layoutNext();
             }
         });
@@ -102,7 +102,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
         // activity.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.blackColor = a_2.d(context, R.color.black);
+        target.blackColor = ContextCompat.getColor(context, R.color.black);
         target.addressAdd = res.getString(R.string.addressAdd);
         target.error_field_required = res.getString(R.string.error_field_required);
         target.CityError = res.getString(R.string.CityError);
@@ -113,7 +113,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
      * activity's view fields and removes every click listener set in the constructor.
      */
     @Override
-    public void a() {
+    public void unbind() {
         NewAddressActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

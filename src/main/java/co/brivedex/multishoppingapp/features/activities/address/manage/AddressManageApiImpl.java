@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.address.Address;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class AddressManageApiImpl implements AddressManageApi {
     private static AddressManageApiImpl instance;
@@ -30,12 +30,12 @@ public class AddressManageApiImpl implements AddressManageApi {
     }
 
     @Override
-    public l_2<BaseResponse> deleteAddress(int id) {
+    public Observable<BaseResponse> deleteAddress(int id) {
         return apiInterface.deleteAddress(id);
     }
 
     @Override
-    public l_2<Address> getAddressList() {
+    public Observable<Address> getAddressList() {
         return apiInterface.getAddressList();
     }
 }

@@ -18,53 +18,53 @@ public class AddressManagePresenter implements ManageAddressPresenter {
      * Collects every subscription passed to onSubscribe. dispose() calls d() on this same
      * container.
      */
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public AddressManagePresenter(ManageAddressView view, AddressManageApi repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
-    public void resume() {
+    public void start() {
 
     }
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void deleteAddress(int id) {
         // retry(AppConstants.RETRY_COUNT) re-subscribes on error, so a failed delete is sent again
         // up to that many times before the error reaches the observer.
-        repository.deleteAddress(id).subscribeOn(f.b.h0.a_2.b())
+        repository.deleteAddress(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
 
                     @Override
-                    protected void onRequestEnd() {
-                        view.hideDeleteLoading();
+                    protected void onFinished() {
+                        view.hideLoadMore();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
-                        view.showServerError();
+                    protected void onFailure(Throwable e) {
+                        view.showError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStart() {
-                        view.showDeleteLoading();
+                    protected void onStart() {
+                        view.showLoadMore();
                     }
 
                     @Override
-                    protected void onResponse(BaseResponse baseResponse) {
+                    protected void onSuccess(BaseResponse baseResponse) {
                         // Only success == 1 counts as deleted; any other value passes false. The +
                         // "" turns a null user message into the text "null" rather than passing
                         // null.
@@ -75,8 +75,8 @@ public class AddressManagePresenter implements ManageAddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -90,39 +90,39 @@ public class AddressManagePresenter implements ManageAddressPresenter {
     private void loadAddresses2() {
         // Same retry count and thread setup as deleteAddress. A reply whose success is not 1 shows
         // its user message instead of the list.
-        repository.getAddressList().subscribeOn(f.b.h0.a_2.b())
+        repository.getAddressList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>() {
 
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
-                        view.showServerError();
+                    protected void onFailure(Throwable e) {
+                        view.showError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(Address address) {
+                    protected void onSuccess(Address address) {
 
                         if (address.getSuccess() == 1) {
-                            view.showAddressList(address);
+                            view.showAddresses(address);
                         } else
-                            view.showError(address.getUser_message() + "");
+                            view.showMessage(address.getUser_message() + "");
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                 });

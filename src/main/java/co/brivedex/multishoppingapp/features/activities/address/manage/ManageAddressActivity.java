@@ -18,7 +18,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.AddressBase;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.common.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.adapter.ManageAddressListAdapter;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.address.edit.NewAddressActivity;
@@ -89,8 +89,8 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
                 strDeleteButton,
                 activity);
 
-        sheet.F3(activity.M1(),
-                sheet.J1());
+        sheet.show(activity.getSupportFragmentManager(),
+                sheet.getTag());
         selectedIndex = index;
     }
 
@@ -123,8 +123,8 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     public void injectDependencies() {
         activity = this;
         ((App) getApplication())
-                .getComponent()
-                .inject(this);
+                .getAppComponent()
+                .injectManageAddressActivity(this);
 
         presenter = new AddressManagePresenter(this, AddressManageApiImpl.getInstance(apiInterface));
     }
@@ -135,8 +135,8 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     }
 
     @Override
-    public void detachPresenter() {
-        presenter.onStop();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.start();
         presenter.loadAddresses();
     }
 
@@ -199,6 +199,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
                 updateEmptyState(2);
                 addressAdapter.setAddresses(response.getResults().getAddress());
             } else {
+                addressAdapter.setAddresses(new java.util.ArrayList<>());
                 updateEmptyState(0);
             }
         }
@@ -206,7 +207,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
 
     @OnClick(R.id.layoutAddAddress)
     void addNewAddress() {
-        ActivityNavigator.start(activity, NewAddressActivity.class, false);
+        ActivityNavigator.startActivity(activity, NewAddressActivity.class, false);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     }
 
     @Override
-    public void confirmDelete() {
+    public void onMessageConfirmed() {
         // Sends the id of the item at selectedIndex in the loaded list, not the list position
         // itself.
         presenter.deleteAddress(addressResponse.getResults().getAddress().get(selectedIndex).getId());
@@ -228,9 +229,9 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
             // The item is removed from addressResponse's list by index before the adapter is
             // notified, so later indexes shift down by one.
             addressResponse.getResults().getAddress().remove(selectedIndex);
-            addressAdapter.o(selectedIndex);
-            addressAdapter.k(selectedIndex);
-            addressAdapter.j();
+            addressAdapter.notifyItemRemoved(selectedIndex);
+            addressAdapter.notifyItemChanged(selectedIndex);
+            addressAdapter.notifyDataSetChanged();
 
             // With 1 address left, state 2 hides the empty view; with 0 left, state 0 shows the
             // empty message.
@@ -244,7 +245,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     }
 
     @Override
-    public void onViewReady(final Bundle savedInstanceState) {
+    public void onActivityReady(final Bundle savedInstanceState) {
         setupViews();
     }
 

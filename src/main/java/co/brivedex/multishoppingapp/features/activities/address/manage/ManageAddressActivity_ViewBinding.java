@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.multishoppingapp.mataco.R;
 
@@ -30,25 +30,25 @@ public class ManageAddressActivity_ViewBinding implements Unbinder {
     public ManageAddressActivity_ViewBinding(final ManageAddressActivity target, View source) {
         this.target = target;
 
-        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvOrderAddress = c_2.c(source, R.id.rvOrderAddress, "field 'rvOrderAddress'", RecyclerView.class);
-        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        View view = c_2.b(source, R.id.imgBack, "method 'backPress'");
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvOrderAddress = Utils.findRequiredViewAsType(source, R.id.rvOrderAddress, "field 'rvOrderAddress'", RecyclerView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });
-        view = c_2.b(source, R.id.layoutAddAddress, "method 'addNewAddress'");
+        view = Utils.findRequiredView(source, R.id.layoutAddAddress, "method 'addNewAddress'");
         addAddressView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.addNewAddress();
             }
         });
@@ -66,7 +66,7 @@ public class ManageAddressActivity_ViewBinding implements Unbinder {
      * fields and detaches both click listeners.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ManageAddressActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -5,9 +5,9 @@ import android.util.Log;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationHelper;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResponse;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.rx.BaseObserver;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
 /**
  * Sends the version/authorization request and turns the answer into SplashView calls. The
@@ -21,18 +21,18 @@ class SplashPresenter {
     /**
      * Collects the subscription of each request made by checkVersion.
      */
-    private f.b.a0.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     SplashPresenter(ApiInterface apiInterface,
                     SplashView view,
                     SessionManager sessionManager) {
         this.apiInterface = apiInterface;
         this.view = view;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     void dispose() {
-
+        disposables.clear();
     }
 
     void checkVersion() {
@@ -41,13 +41,13 @@ class SplashPresenter {
         // A failed request is resubscribed up to AppConstants.RETRY_COUNT times before onFailure
         // runs. For example, a RETRY_COUNT of 2 allows up to three attempts.
         apiInterface.checkVersionAuthorization()
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckVersionAuthorizationResponse>() {
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -79,9 +79,9 @@ class SplashPresenter {
                         // Invalid firebase token → force logout
                         if (CheckVersionAuthorizationHelper.isInvalidFirebaseToken(
                                 response.getResults().getIs_invalid_firebase_token())) {
-                            // There is no return here. The update check below still runs and may
-                            // route a second time.
+                            // Nothing else routes after this.
                             view.logoutAndOpenLogin();
+                            return;
                         }
 
                         // Update check

@@ -22,10 +22,10 @@ import co.brivedex.multishoppingapp.Sheets.NeedUpdateSheet;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.login.LoginActivity;
 import co.brivedex.multishoppingapp.mataco.R;
-import co.brivedex.multishoppingapp.utils.messages.SnackbarUtils;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.utils.navigation.UpdateSheetFactory;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
 /**
  * Splash screen. It asks the server for version and login state, then opens the main screen, the
@@ -34,12 +34,12 @@ import co.brivedex.multishoppingapp.utils.session.SessionManager;
  */
 public class SplashScreen extends BaseActivity implements SplashView {
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindString
+    @BindString(R.string.onError)
     String onErrorText;
-    @BindString
+    @BindString(R.string.supportNumber)
     String defSupportNumber;
 
     ApiInterface apiInterface;
@@ -67,7 +67,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
 
     @Override
     public void injectDependencies() {
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectSplashScreen(this);
 
         // Built after inject() so that apiInterface and sessionManager already hold their injected
         // values.
@@ -124,7 +124,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
      * presenter and routes from the saved session instead of the server answer.
      */
     private void proceedToNextScreen() {
-        if (!versionChecked) {
+        if (!versionChecked && !backPressed) {
             presenter.dispose();
             Log.d("Splash", ": ggggggggggggggg");
 
@@ -149,7 +149,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
         // already set versionChecked, so the fallback will not route afterwards either.
         try {
             NeedUpdateSheet sheet = UpdateSheetFactory.create(checkVersionModel);
-            sheet.F3(M1(), sheet.J1());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
         } catch (Exception ignored) {
         }
     }
@@ -178,7 +178,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(this, progressBar, message);
+        SnackbarUtils.show(this, progressBar, message);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
     @Override
     public void onVersionCheckFailed(String message) {
         // Shows the fixed onError resource text; the message argument is not displayed.
-        SnackbarUtils.showSnackbar(
+        SnackbarUtils.show(
                 this,
                 progressBar,
                 onErrorText

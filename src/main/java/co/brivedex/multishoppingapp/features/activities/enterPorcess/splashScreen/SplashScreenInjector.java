@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.activities.enterPorcess.splashScreen;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
 /**
  * Setters used by dependency injection. They write the fields directly, so apiInterface and

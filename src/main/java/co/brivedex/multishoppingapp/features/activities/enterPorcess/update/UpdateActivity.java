@@ -16,11 +16,11 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationUpdateModel;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.mataco.R;
-import co.brivedex.multishoppingapp.utils.common.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import com.bumptech.glide.RequestManager;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Shows the latest version's change notes and up to three market logos; tapping a logo opens its
@@ -28,22 +28,22 @@ import k.a.e_2;
  */
 public class UpdateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tvChangeVersion)
     TextView tvChangeVersion;
-    @BindView
+    @BindView(R.id.tvUpdate)
     TextView tvUpdate;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.imgMarket1)
     ImageView imgMarket1;
-    @BindView
+    @BindView(R.id.imgMarket2)
     ImageView imgMarket2;
-    @BindView
+    @BindView(R.id.imgMarket3)
     ImageView imgMarket3;
-    @BindView
+    @BindView(R.id.cardInfoUpdate)
     CardView cardInfoUpdate;
 
-    @BindString
+    @BindString(R.string.update)
     String strTitle;
     RequestManager glideRequestManager;
 
@@ -59,7 +59,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     public void injectDependencies() {
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectUpdateActivity(this);
         activity = UpdateActivity.this;
     }
 
@@ -84,7 +84,7 @@ public class UpdateActivity extends BaseActivity {
         // Without the "list" extra, only the title is set.
         if (getIntent().getParcelableExtra("list") != null) {
 
-            updateModel = e_2.a(getIntent().getParcelableExtra("list"));
+            updateModel = Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
             // The notes are rendered as HTML. The card is hidden when the notes are null or empty.
             if (updateModel.getGeneral() != null
@@ -112,7 +112,7 @@ public class UpdateActivity extends BaseActivity {
      */
     private void loadMarketLogos() {
         // Returns without touching any logo when there is no model or no link list.
-        if (updateModel == null
+        if (updateModel == null || updateModel.getAndroid() == null
                 || updateModel.getAndroid().getAndroid_app_links() == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class UpdateActivity extends BaseActivity {
                         .get(i)
                         .getMarket_link();
 
-                if (!marketLink1.equals("")) {
+                if (marketLink1 != null && !marketLink1.equals("")) {
                     imgMarket1.setVisibility(View.VISIBLE);
                     imgMarket2.setVisibility(View.GONE);
                     imgMarket3.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class UpdateActivity extends BaseActivity {
                         .get(i)
                         .getMarket_link();
 
-                if (!marketLink2.equals("")) {
+                if (marketLink2 != null && !marketLink2.equals("")) {
                     imgMarket1.setVisibility(View.VISIBLE);
                     imgMarket2.setVisibility(View.VISIBLE);
                     imgMarket3.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class UpdateActivity extends BaseActivity {
                         .get(i)
                         .getMarket_link();
 
-                if (!marketLink3.equals("")) {
+                if (marketLink3 != null && !marketLink3.equals("")) {
                     imgMarket1.setVisibility(View.VISIBLE);
                     imgMarket2.setVisibility(View.VISIBLE);
                     imgMarket3.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class UpdateActivity extends BaseActivity {
 
     /* ================= Clicks ================= */
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void imBack() {
         onBackPressed();
     }
@@ -188,17 +188,17 @@ public class UpdateActivity extends BaseActivity {
      * Wired to imgMarket1 by the view binding. download2 and download3 are wired the same way to
      * logos 2 and 3.
      */
-    @OnClick
+    @OnClick(R.id.imgMarket1)
     void download() {
         AppUtils.openLink(activity, marketLink1);
     }
 
-    @OnClick
+    @OnClick(R.id.imgMarket2)
     void download2() {
         AppUtils.openLink(activity, marketLink2);
     }
 
-    @OnClick
+    @OnClick(R.id.imgMarket3)
     void download3() {
         AppUtils.openLink(activity, marketLink3);
     }

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.activities.marketDetail.parentMark
 
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * toggleFavorite uses this single call in both directions. The response's is_favorite holds the
@@ -10,5 +10,5 @@ import f.b.l_2;
  */
 public interface FavoriteMarketApi {
 
-    l_2<FavoriteResponse> addFavorite(int marketId);
+    Observable<FavoriteResponse> addFavorite(int marketId);
 }

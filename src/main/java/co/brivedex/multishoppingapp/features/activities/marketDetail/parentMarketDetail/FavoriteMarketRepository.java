@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.marketDetail.parentMark
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * One instance is shared across the whole process. It reaches the server through the static
@@ -32,7 +32,7 @@ public class FavoriteMarketRepository implements FavoriteMarketApi {
 
 
     @Override
-    public l_2<FavoriteResponse> addFavorite(int marketId) {
+    public Observable<FavoriteResponse> addFavorite(int marketId) {
         return apiService.addFavoriteMarket(marketId);
     }
 }

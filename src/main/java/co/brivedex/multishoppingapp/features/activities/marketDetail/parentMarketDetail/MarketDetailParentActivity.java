@@ -22,8 +22,8 @@ import co.brivedex.multishoppingapp.Models.BaseModel.StringPair;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.common.prefs.SessionManager;
-import co.brivedex.multishoppingapp.common.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.adapter.MarketDetailPagerAdapter;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
@@ -32,14 +32,14 @@ import co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.
 import co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.group.parent.MarketDetailParentGroupProductFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Screen for a single market: a header with title, followers and cover, and a pager with product,
@@ -84,7 +84,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
 
 
     @Inject
-    j_2 imageLoader;
+    RequestManager imageLoader;
     @Inject
     ApiInterface apiInterface;
     @Inject
@@ -104,7 +104,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
     private MarketDetailPresenter presenter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_market_detail_parent;
     }
 
@@ -114,7 +114,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         imgBack.setVisibility(View.VISIBLE);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            market = e_2.a(bundle.getParcelable("list"));
+            market = Parcels.unwrap(bundle.getParcelable("list"));
             fallbackTitle = bundle.getString("String");
             // The intent's "String" extra is appended in parentheses only when it differs from the
             // market title, e.g. "Shop ( Bakery) ". When the two are equal, only the title is
@@ -124,8 +124,8 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
             txtBriefDesc.setText("" + market.getBrief_description());
             // An empty brief description keeps its space (INVISIBLE, not GONE), so the header
             // layout does not shift.
-            txtBriefDesc.setVisibility(market.getBrief_description().equals("") ? View.INVISIBLE : View.VISIBLE);
-            imageLoader.t(market.getCover()).t0(imgBg);
+            txtBriefDesc.setVisibility(market.getBrief_description() == null || market.getBrief_description().equals("") ? View.INVISIBLE : View.VISIBLE);
+            imageLoader.load(market.getCover()).into(imgBg);
 
             imgFav.setImageResource(market.getIs_favorite() == AppConstants.FLAG_TRUE ? R.drawable.ic_favorite_select : R.drawable.ic_fav_heart);
         }
@@ -154,10 +154,10 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
 
         // Header parts follow the page. a sets layoutDesc while scrolling, and c sets both cover
         // images when a page is selected. Positions 0 and 1 hide them, and position 2 shows them.
-        vpMarketDetail.c(new b.s.a.b_2.j_2()
+        vpMarketDetail.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener()
         {
             @Override
-            public void a(int position, float v, int i1) {
+            public void onPageScrolled(int position, float v, int i1) {
                 switch (position)
                 {
                     case 0:
@@ -172,12 +172,12 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 switch (position)
                 {
                     case 0:
@@ -206,22 +206,20 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         SnackbarUtils.show(activity, tabMarketDetail, activity.getResources().getString(R.string.serverErorr));
         if (market.getIs_favorite() == AppConstants.FLAG_TRUE) {
             imgFav.setImageResource(R.drawable.ic_favorite_select);
-            market.setIs_favorite(0);
         } else {
-            market.setIs_favorite(1);
             imgFav.setImageResource(R.drawable.ic_fav_heart);
         }
 
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         setupViews();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectMarketDetailParentActivity(this);
         // The repository instance is shared, so apiInterface must already be injected by the line
         // above. The presenter's constructor also calls setPresenter on this view.
         presenter = new MarketDetailPresenterImpl(this, FavoriteMarketRepository.getInstance(apiInterface));
@@ -229,8 +227,8 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
     }
 
     @Override
-    public void releasePresenter() {
-        presenter.onDestroy();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @OnClick(R.id.imgFav)

@@ -1,9 +1,9 @@
 package co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.common.prefs.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters for the injected fields. They write the package-private fields directly, so those
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class MarketDetailParentInjector
 {
-    public static void setImageLoader(MarketDetailParentActivity fragment, j_2 imageLoader) {
+    public static void setImageLoader(MarketDetailParentActivity fragment, RequestManager imageLoader) {
         fragment.imageLoader = imageLoader;
     }
 

@@ -6,8 +6,8 @@ import co.brivedex.multishoppingapp.common.base.BaseObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends favorite toggles and passes each response or failure to the view.
@@ -16,24 +16,24 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
 
     private final MarketDetailView view;
     private final FavoriteMarketApi repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     public MarketDetailPresenterImpl(MarketDetailView view, FavoriteMarketApi repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Attach presenter to view
         view.setPresenter(this);
     }
 
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
 
         // Runs from releasePresenter in the activity, the teardown point for the toggle requests
         // collected in disposables.
-        disposables.d();
+        disposables.dispose();
 
     }
 
@@ -44,12 +44,12 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
         // Each call starts a separate request. A failure is retried up to RETRY_COUNT times before
         // onFailure runs.
         repository.addFavorite(marketId)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<FavoriteResponse>() {
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                     }
 
                     @Override
@@ -77,8 +77,8 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

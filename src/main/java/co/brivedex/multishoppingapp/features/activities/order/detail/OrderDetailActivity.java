@@ -30,13 +30,14 @@ import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivit
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.rate.RateServiceActivity;
 import co.brivedex.multishoppingapp.mataco.R;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.message.SnackbarUtils;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.notification.NotificationHelper;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.notification.NotificationHelper;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows one order. The id comes from the launch intent or from a local broadcast, and
@@ -104,7 +105,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             // leaves the orderId field unchanged, so refresh and rate still use the launch id.
             if (orderId != null)
             {
-                presenter.loadOrderDetail(Integer.parseInt(orderId));
+                OrderDetailActivity.this.orderId = Integer.parseInt(orderId);
+                presenter.loadOrderDetail(OrderDetailActivity.this.orderId);
             }
         }
     };
@@ -118,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      */
     private boolean fromHome = false ;
     @Inject
-    j_2 glideRequests;
+    RequestManager glideRequests;
     @Inject
     ApiInterface apiInterface;
     /**
@@ -209,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     public void injectDependencies()
     {
         activity = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectOrderDetailActivity(this);
 
         presenter = new OrderDetailPresenterImpl(this, OrderDetailServiceImpl.getInstance(apiInterface));
     }
@@ -218,10 +220,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * Drops pending loads so that no result reaches the views after the screen has ended.
      */
     @Override
-    public void onDetachView()
+    public void releaseResources()
     {
         presenter.dispose();
-        App.screenEnded("OrderDetail");
+        App.screenPaused("OrderDetail");
     }
 
     @Override
@@ -231,7 +233,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void attachPresenter(OrderDetailPresenter presenter)
+    public void setPresenter(OrderDetailPresenter presenter)
     {
         this.presenter = presenter;
     }
@@ -259,11 +261,18 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     {
         super.onResume();
         presenter.start();
-        App.screenStarted("OrderDetail");
+        App.screenResumed("OrderDetail");
 
         // Registered again on every resume for the "OrderDetailBroadcast" action.
-        b.n.a.a_2.b(this).c(broadcastReceiver, new IntentFilter("OrderDetailBroadcast"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter("OrderDetailBroadcast"));
 
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
     }
 
     /**
@@ -274,7 +283,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     void rate()
     {
         if (orderDetail != null)
-            ActivityNavigator.startWithOrder(activity, RateServiceActivity.class,
+            ActivityNavigator.startWithData(activity, RateServiceActivity.class,
                     false, orderDetail);
         else
             ActivityNavigator.startWithId(activity, RateServiceActivity.class,
@@ -304,7 +313,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             productAdapter.setDetails(orderDetail.getOrder().getOrder_detail());
             if (orderDetail.getOrder().getMarket() !=null)
             {
-                glideRequests.t(orderDetail.getOrder().getMarket().getIcon()).t0(imgLogo);
+                glideRequests.load(orderDetail.getOrder().getMarket().getIcon()).into(imgLogo);
                 txtTitleMarket.setText(orderDetail.getOrder().getMarket().getTitle() != null ? "" + orderDetail.getOrder().getMarket().getTitle() : " - ");
                 txtMarketDesc.setText(orderDetail.getOrder().getMarket().getAddress() != null ? "" + orderDetail.getOrder().getMarket().getAddress() : " - ");
             }
@@ -331,9 +340,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // currency after a space, e.g. 12000 becomes "12000 " followed by the currency.
         if (orderDetail != null && orderDetail.getFactor_details() != null)
         {
-            txtPrice.setText(orderDetail.getFactor_details().getTotal_price() + " " + priceFormatter.getCurrency());
-            txtTotalPrice.setText(orderDetail.getFactor_details().getPayable_price() + " " + priceFormatter.getCurrency());
-            txtPercent.setText(orderDetail.getFactor_details().getTotal_discount() + " " + priceFormatter.getCurrency());
+            txtPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_price())) + " " + priceFormatter.getCurrency());
+            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getPayable_price())) + " " + priceFormatter.getCurrency());
+            txtPercent.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_discount())) + " " + priceFormatter.getCurrency());
         }
 
     }

@@ -1,13 +1,13 @@
 package co.brivedex.multishoppingapp.features.activities.order.detail;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class OrderDetailInjector
 {
-    public static void injectImageLoader(OrderDetailActivity activity, j_2 value)
+    public static void injectImageLoader(OrderDetailActivity activity, RequestManager value)
     {
         activity.glideRequests = value;
     }

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.order.detail;
 
-import co.brivedex.multishoppingapp.utils.base.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 public interface OrderDetailPresenter extends BasePresenter
 {

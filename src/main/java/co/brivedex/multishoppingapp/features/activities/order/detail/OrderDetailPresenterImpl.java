@@ -3,29 +3,29 @@ package co.brivedex.multishoppingapp.features.activities.order.detail;
 import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
-import co.brivedex.multishoppingapp.utils.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 /**
  * Loads one order off the calling thread and reports the outcome to the view.
  */
 public class OrderDetailPresenterImpl implements OrderDetailPresenter
 {
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final OrderDetailService service;
     private final OrderDetailView view;
     public OrderDetailPresenterImpl(OrderDetailView view, OrderDetailService service)
     {
         this.view = view;
         this.service = service;
-        this.disposables = new f.b.a0.b_2();
-        view.attachPresenter(this);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        view.setPresenter(this);
     }
     @Override
     public void dispose()
     {
         // Cancels every subscription collected in onSubscribe; the activity calls this from
         // onDetachView.
-        disposables.d();
+        disposables.dispose();
     }
     @Override
     public void start()
@@ -38,14 +38,14 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter
         // Each call adds a new subscription and earlier loads keep running, so overlapping
         // refreshes can both deliver a result.
         service.getOrderDetail(id)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderDetailBase>()
                 {
                     @Override
                     protected void onStart()
                     {
-                        view.showContent();
+                        view.showLoading();
                     }
 
                     @Override
@@ -56,9 +56,9 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter
                     }
 
                     @Override
-                    protected void onFinish()
+                    protected void onFinished()
                     {
-                        view.showLoading();
+                        view.showContent();
                     }
 
                     @Override
@@ -73,11 +73,11 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d)
+                    public void onSubscribe(io.reactivex.disposables.Disposable d)
                     {
                         // Collected so that dispose() can cancel every load started by this
                         // presenter.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.order.detail;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class OrderDetailServiceImpl implements OrderDetailService
 {
@@ -26,7 +26,7 @@ public class OrderDetailServiceImpl implements OrderDetailService
         return instance;
     }
     @Override
-    public l_2<OrderDetailBase> getOrderDetail(int id)
+    public Observable<OrderDetailBase> getOrderDetail(int id)
     {
         // Passes the id through and returns the api's result unchanged.
         return apiInterface.getOrderDetail(id);

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.activities.order.detail;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
-import co.brivedex.multishoppingapp.utils.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Callbacks the presenter uses for load state, the order, and messages.

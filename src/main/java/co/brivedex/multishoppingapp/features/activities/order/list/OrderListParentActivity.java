@@ -23,7 +23,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderStatus;
 import co.brivedex.multishoppingapp.Models.BaseModel.Statuses;
 import co.brivedex.multishoppingapp.common.notification.NotificationHelper;
-import co.brivedex.multishoppingapp.common.ui.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.order.list.adapter.OrderStatusPagerAdapter;
@@ -66,7 +66,7 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     private BroadcastReceiver orderReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            NotificationHelper.handleOrderBroadcast(context);
+            NotificationHelper.onNotification(context);
             onRefresh();
         }
     };
@@ -90,7 +90,7 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     public void injectDependencies() {
         readHomeExtra();
         self = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectOrderListParentActivity(this);
 
         // The presenter constructor calls attachPresenter on this activity, so presenter is
         // assigned there and again here, both times to the same object.
@@ -136,11 +136,11 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
                 orderStatuses = statuses.getResults().getOrder_statuses();
                 for (int i = 0; i < orderStatuses.size(); i++) {
                     pagerAdapter.addFragment(OrderListFragment.newInstance(orderStatuses.get(i).getId()), orderStatuses.get(i).getTitle());
-                    pagerAdapter.m();
+                    pagerAdapter.notifyDataSetChanged();
                 }
 
                 // Given the size check above, this is true whenever this point is reached.
-                if (pagerAdapter.g() > 0)
+                if (pagerAdapter.getCount() > 0)
                     tabOrderState.setupWithViewPager(vpOrder);
 
                 // This must run after setupWithViewPager, because that call recreates the tabs
@@ -185,16 +185,16 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onActivityReady(Bundle savedInstanceState) {
         setupViews();
     }
 
     /**
-     * Pairs with App.enterScreen in onResume, and both use the name "order_list".
+     * Pairs with App.screenResumed in onResume, and both use the name "order_list".
      */
     @Override
-    public void onDestroyPresenter() {
-        App.leaveScreen("order_list");
+    public void releaseResources() {
+        App.screenPaused("order_list");
         presenter.dispose();
     }
 
@@ -204,7 +204,7 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void attachPresenter(OrderListPresenter presenter) {
+    public void setPresenter(OrderListPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -239,9 +239,15 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     @Override
     public void onResume() {
         super.onResume();
-        App.enterScreen("order_list");
+        App.screenResumed("order_list");
         LocalBroadcastManager.getInstance(this).registerReceiver(orderReceiver, new IntentFilter("OrderListBroadcast"));
         presenter.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(orderReceiver);
     }
 
     /**

@@ -26,19 +26,19 @@ public class OrderListParentActivity_ViewBinding implements Unbinder {
     public OrderListParentActivity_ViewBinding(final OrderListParentActivity activity, View view) {
         target = activity;
 
-        activity.vpOrder = Utils.c(view, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
-        activity.tabOrderState = Utils.c(view, R.id.tabOrderState, "field " +
+        activity.vpOrder = Utils.findRequiredViewAsType(view, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
+        activity.tabOrderState = Utils.findRequiredViewAsType(view, R.id.tabOrderState, "field " +
                 "'tabOrderState'", TabLayout.class);
-        activity.toolbar_title = Utils.c(view, R.id.toolbar_title, "field 'toolbar_title'",
+        activity.toolbar_title = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'",
                 TextView.class);
-        activity.layoutParent = Utils.c(view, R.id.layoutParent, "field 'layoutParent'",
+        activity.layoutParent = Utils.findRequiredViewAsType(view, R.id.layoutParent, "field 'layoutParent'",
                 LinearLayout.class);
-        activity.Refresh = Utils.c(view, R.id.swipeRefreshLayout, "field 'Refresh'",
+        activity.Refresh = Utils.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'Refresh'",
                 SwipeRefreshLayout.class);
 
 
         // The toolbar_menu view is kept so that unbind can remove its listener.
-        toolbarMenu = Utils.b(view, R.id.toolbar_menu, "method 'backPress'");
+        toolbarMenu = Utils.findRequiredView(view, R.id.toolbar_menu, "method 'backPress'");
 
         // A click on toolbar_menu calls backPress, which goes to onBackPressed. The listener is
         // debounced, so a quick double tap gives one back press.

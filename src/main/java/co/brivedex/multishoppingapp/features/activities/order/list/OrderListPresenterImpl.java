@@ -5,7 +5,7 @@ import android.util.Log;
 import co.brivedex.multishoppingapp.Models.BaseModel.Statuses;
 import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     private final OrderListView view;
     private final OrderStatusesRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * The presenter registers itself with the view through attachPresenter, so the view holds it
@@ -27,8 +27,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     public OrderListPresenterImpl(OrderListView view, OrderStatusesRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
-        view.attachPresenter(this);
+        this.disposables = new CompositeDisposable();
+        view.setPresenter(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -47,17 +47,17 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         // dispose() acts on, and overlapping refreshes all go there.
         repository
                 .getStatuses()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Statuses>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    protected void onDone() {
+                    protected void onFinished() {
                         view.showContent();
                     }
 
@@ -68,7 +68,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    protected void onLoading() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
@@ -76,7 +76,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     // goes to showMessage, and a null message appears as the text "null" because
                     // of the string concatenation.
                     @Override
-                    protected void onResult(Statuses model) {
+                    protected void onSuccess(Statuses model) {
                         if (model.getSuccess() == 1) {
                             view.showStatuses(model);
                         } else {

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.order.list;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Statuses;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * There is one instance per process. api is static, so every caller shares the same service.
@@ -27,7 +27,7 @@ public class OrderStatusesRepositoryImpl implements OrderStatusesRepository {
 
 
     @Override
-    public l_2<Statuses> getStatuses() {
+    public Observable<Statuses> getStatuses() {
         // Each call asks the service again, and no result is cached here.
         return api.getStatuses();
     }

@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.article.categoryArticle;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import co.brivedex.multishoppingapp.base.fragment.BaseFragment;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.common.base.BaseView;
 import co.brivedex.multishoppingapp.mataco.R;
 
@@ -47,5 +48,42 @@ public class CategoryLearnFragment extends BaseFragment implements BaseView, Tex
     @BindString(R.string.article)
     String strCategory;
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sub_category_learn;
+    }
 
+    @Override
+    public String getTitle() {
+        return strCategory;
+    }
+
+    @Override
+    public void initViews() {
+        edtSearch.addTextChangedListener(this);
+        Refresh.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+    /**
+     * Ends the refresh spinner.
+     */
+    @Override
+    public void onRefresh() {
+        Refresh.setRefreshing(false);
+    }
 }

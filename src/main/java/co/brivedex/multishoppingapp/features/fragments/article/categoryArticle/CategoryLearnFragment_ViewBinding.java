@@ -27,16 +27,16 @@ public class CategoryLearnFragment_ViewBinding implements Unbinder {
   public CategoryLearnFragment_ViewBinding(CategoryLearnFragment target, View source) {
     this.target = target;
 
-    target.rvShops = Utils.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-    target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-    target.edtSearch = Utils.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+    target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
     // findRequiredView fails when the id is absent. empty_view is kept as a plain View with no
     // type given.
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_title2 = Utils.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Read from the source view's context, so it follows that context's configuration.

@@ -38,8 +38,9 @@ public class DetailArticleFragment extends BaseFragment implements BaseView {
 
 
     @Override
-    public void setupViews() {
-
+    public void initViews() {
+        txtCategory.setText(strCategory);
+        txtDate.setText(strDatePublish);
     }
 
     @Override
@@ -48,18 +49,18 @@ public class DetailArticleFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public boolean useCustomToolbar() {
+    public boolean useToolbar() {
         return false;
     }
 
     @Override
-    public FragmentActivity bindActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // Throws ClassCastException if the host activity is not a FragmentActivity.
         return (FragmentActivity) activity;
     }
 
     @Override
-    public void onViewsReady() {
+    public void onViewReady() {
 
     }
 
@@ -69,8 +70,7 @@ public class DetailArticleFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public String getPageTitle() {
-        // No page title is supplied for this screen.
-        return null;
+    public String getTitle() {
+        return titlePage;
     }
 }

@@ -25,6 +25,7 @@ public class DetailArticleFragment_ViewBinding implements Unbinder {
      * types.
      */
     public DetailArticleFragment_ViewBinding(DetailArticleFragment target, View source) {
+        this.target = target;
         target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
         target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
         target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
@@ -44,6 +45,7 @@ public class DetailArticleFragment_ViewBinding implements Unbinder {
     public void unbind() {
         DetailArticleFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.webview = null;
         target.txtDate = null;

@@ -22,10 +22,10 @@ import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Listens for search text and the SwipeRefreshLayout.j_2 callback. Every listener body below is
- * empty, so typing or a u0 call changes nothing.
+ * Listens for search text and the SwipeRefreshLayout.OnRefreshListener callback. The text listeners
+ * are empty, and a refresh only ends the spinner.
  */
-public class SubCategoryLearnFragment extends BaseFragment implements BaseView, TextWatcher, SwipeRefreshLayout.j_2 {
+public class SubCategoryLearnFragment extends BaseFragment implements BaseView, TextWatcher, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.rvShops)
     RecyclerView rvShops;
     @BindView(R.id.Loading)
@@ -51,15 +51,16 @@ public class SubCategoryLearnFragment extends BaseFragment implements BaseView, 
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         // strCategory is set from R.string.category when the binding runs, so it is null before
         // binding.
         return strCategory;
     }
 
     @Override
-    public void setupViews() {
-
+    public void initViews() {
+        edtSearch.addTextChangedListener(this);
+        Refresh.setOnRefreshListener(this);
     }
 
     @Override
@@ -68,17 +69,17 @@ public class SubCategoryLearnFragment extends BaseFragment implements BaseView, 
     }
 
     @Override
-    public boolean useCustomToolbar() {
+    public boolean useToolbar() {
         return false;
     }
 
     @Override
-    public void onViewsReady() {
+    public void onViewReady() {
 
     }
 
     @Override
-    public FragmentActivity bindActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // Throws ClassCastException if the host activity is not a FragmentActivity.
         return (FragmentActivity) activity;
     }
@@ -99,7 +100,7 @@ public class SubCategoryLearnFragment extends BaseFragment implements BaseView, 
     }
 
     @Override
-    public void u0() {
-
+    public void onRefresh() {
+        Refresh.setRefreshing(false);
     }
 }

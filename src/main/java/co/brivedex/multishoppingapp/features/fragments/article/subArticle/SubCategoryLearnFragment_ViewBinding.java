@@ -25,6 +25,7 @@ public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
     private SubCategoryLearnFragment target;
 
     public SubCategoryLearnFragment_ViewBinding(SubCategoryLearnFragment target, View source) {
+        this.target = target;
         target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
         target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
@@ -49,6 +50,7 @@ public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
     public void unbind() {
         SubCategoryLearnFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.rvShops = null;
         target.Loading = null;

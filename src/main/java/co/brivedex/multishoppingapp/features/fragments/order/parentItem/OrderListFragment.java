@@ -31,7 +31,7 @@ import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ public class OrderListFragment extends BaseFragment
     ImageView empty_image;
     @BindView(R.id.Loadingeex)
     AVLoadingIndicatorView Loading;
-    j_2 requestManager;
+    RequestManager requestManager;
     SessionManager imageLoader;
     ApiInterface apiInterface;
     private OrderListPresenter presenter;
@@ -97,7 +97,7 @@ public class OrderListFragment extends BaseFragment
         OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("int", int_items);
-        fragment.k3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -131,7 +131,7 @@ public class OrderListFragment extends BaseFragment
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -142,7 +142,7 @@ public class OrderListFragment extends BaseFragment
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(activity, rvOrder, message);
+        SnackbarUtils.show(activity, rvOrder, message);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class OrderListFragment extends BaseFragment
 
     @Override
     public void showError() {
-        SnackbarUtils.showSnackbar(activity, rvOrder, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, rvOrder, activity.getResources().getString(R.string.serverErorr));
         layoutParent.setVisibility(View.VISIBLE);
     }
 
@@ -164,8 +164,8 @@ public class OrderListFragment extends BaseFragment
 
     @Override
     public void hideLoading() {
-        // Blocks further-page requests until showLoading sets canLoadMore back to true.
-        canLoadMore = false;
+        // Allows further-page requests again; showLoading blocks them while one runs.
+        canLoadMore = true;
         Loading.setVisibility(View.GONE);
     }
 
@@ -185,9 +185,9 @@ public class OrderListFragment extends BaseFragment
 
             Observable.fromIterable(orders)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .filter(item -> hasStatus(item))
-                    .toList().b(new SingleObserver<List<OrderList>>() {
+                    .toList().subscribe(new SingleObserver<List<OrderList>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -225,20 +225,20 @@ public class OrderListFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        canLoadMore = true;
+        canLoadMore = false;
         Loading.setVisibility(View.VISIBLE);
         AppUtils.dismissSnackbar(rvOrder);
 
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean useToolbar() {
         return false;
     }
 
     @Override
     public void onOrderSelected(OrderList order) {
-        ActivityNavigator.navigate(activity, OrderDetailActivity.class, false, order.getId() , "");
+        ActivityNavigator.startWithId(activity, OrderDetailActivity.class, false, order.getId() , "");
 
     }
 
@@ -251,8 +251,8 @@ public class OrderListFragment extends BaseFragment
     private void setupList() {
         // Without arguments no first-page request is sent, but the layout manager, adapter and
         // scroll listener are still set up.
-        if (R0() != null) {
-            orderStatusId = R0().getInt("int");
+        if (getArguments() != null) {
+            orderStatusId = getArguments().getInt("int");
             statusIds.clear();
             statusIds.add(orderStatusId);
             presenter.getOrderList(new ProductSearchRequest(new ProductSearchRequest.BasicFilters(new Filters(statusIds, AppConstants.DEFAULT_FILTER_TYPE,""), buildDefaultFilters()), currentPage));
@@ -267,7 +267,7 @@ public class OrderListFragment extends BaseFragment
         rvOrder.setAdapter(orderAdapter);
 
 
-        rvOrder.k(new RecyclerView.OnScrollListener() {
+        rvOrder.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -309,7 +309,7 @@ public class OrderListFragment extends BaseFragment
         // Fields must be injected before the presenter is built, because the presenter reads
         // apiInterface. The presenter constructor also assigns this.presenter through
         // setPresenter.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectOrderListFragment(this);
         presenter = new OrderListPresenterImpl(this, OrderListRemoteSource.getInstance(apiInterface));
 
     }

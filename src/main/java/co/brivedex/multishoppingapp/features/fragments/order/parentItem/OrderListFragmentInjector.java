@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.order.parentItem;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Assigns injected values straight into the fragment's package-visible fields. Each call
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class OrderListFragmentInjector {
 
-    public static void injectRequestManager(OrderListFragment fragment, j_2 requestManager) {
+    public static void injectRequestManager(OrderListFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

@@ -24,12 +24,12 @@ public class OrderListFragment_ViewBinding implements Unbinder {
   public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
     this.target = target;
 
-    target.rvOrder = Utils.c(source, R.id.rvOrder, "field 'rvOrder'", RecyclerView.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rvOrder, "field 'rvOrder'", RecyclerView.class);
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.Loading = Utils.c(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
-    target.layoutParent = Utils.c(source, R.id.layoutParent, "field 'layoutParent'", RelativeLayout.class);
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", RelativeLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderBase;
 import co.brivedex.multishoppingapp.Models.order.ProductSearchRequest;
-import co.brivedex.multishoppingapp.common.mvp.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -30,20 +30,20 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void getOrderList(ProductSearchRequest productSearchRequest) {
         // Runs the request off the main thread and delivers callbacks on the main thread. Unlike
         // the product search, this request is not retried on error.
-        remoteSource.getOrderList(productSearchRequest).subscribeOn(Schedulers.b())
+        remoteSource.getOrderList(productSearchRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderBase>() {
 
                     @Override
                     protected void onStart() {
-                        view.showContent();
+                        view.hideContent();
                     }
 
                     @Override
@@ -53,8 +53,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
-                        view.hideContent();
+                    protected void onFinished() {
+                        view.showContent();
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -79,16 +79,16 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     public void getOrderListMore(ProductSearchRequest productSearchRequest) {
         // Further pages go to appendOrders rather than showOrders, so pages already loaded stay in
         // the list.
-        remoteSource.getOrderListMore(productSearchRequest).subscribeOn(Schedulers.b())
+        remoteSource.getOrderListMore(productSearchRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderBase>() {
 
-                    // hideLoading sets the view's canLoadMore to false, so no other further-page
-                    // request starts while this one runs. showLoading in onFinish allows paging
+                    // showLoading sets the view's canLoadMore to false, so no other further-page
+                    // request starts while this one runs. hideLoading in onFinished allows paging
                     // again.
                     @Override
                     protected void onStart() {
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -98,8 +98,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
-                        view.showLoading();
+                    protected void onFinished() {
+                        view.hideLoading();
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

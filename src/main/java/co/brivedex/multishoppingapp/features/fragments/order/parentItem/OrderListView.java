@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.order.parentItem;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderBase;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * showOrders replaces the orders on screen. appendOrders adds a further page and may mark it as

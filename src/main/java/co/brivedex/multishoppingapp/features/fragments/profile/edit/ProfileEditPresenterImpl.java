@@ -16,12 +16,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
     private final ProfileEditView view;
     private final ProfileEditDataSource repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProfileEditPresenterImpl(ProfileEditView view, ProfileEditDataSource repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The view holds this presenter as soon as construction returns, before any load is
         // started.
         view.setPresenter(this);
@@ -32,9 +32,9 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
         // A failed fetch is resubscribed up to AppConstants.RETRY_COUNT times before onFailure
         // runs.
         repository.getProfile()
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {
                     @Override
                     protected void onFinished() {
@@ -48,7 +48,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
@@ -63,18 +63,18 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Tracking each subscription lets onDestroy cancel a request that is still
                         // running after the screen is gone.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
         // Disposes every tracked request so no callback reaches the view after teardown.
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -90,8 +90,8 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                 fStoreName, fStoreAddress,
                 fStoreTel, fStoreGallery, fStoreDescription,
                 fAvatar, fCard)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {
                     @Override
                     protected void onFinished() {
@@ -106,23 +106,22 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
                     protected void onSuccess(Profile profile) {
-                        // The message appears only when success is 1. onProfileUpdated runs
-                        // whatever success value comes back.
-                        if (profile.getSuccess() == 1)
-                            view.showMessage("" + profile.getUser_message());
+                        // The server's message is shown either way; onProfileUpdated runs only
+                        // when success is 1.
+                        view.showMessage("" + profile.getUser_message());
 
-                        view.onProfileUpdated();
+                        if (profile.getSuccess() == 1) view.onProfileUpdated();
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
     }

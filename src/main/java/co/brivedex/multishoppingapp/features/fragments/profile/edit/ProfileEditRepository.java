@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.profile.edit;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.profile.Profile;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -32,12 +32,12 @@ public class ProfileEditRepository implements ProfileEditDataSource {
     }
 
     @Override
-    public l_2<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return apiInterface.getProfile();
     }
 
     @Override
-    public l_2<Profile> updateProfile(RequestBody fname, RequestBody lname,RequestBody province,RequestBody city,RequestBody streetHome,RequestBody streetWork,RequestBody no,RequestBody emile,
+    public Observable<Profile> updateProfile(RequestBody fname, RequestBody lname,RequestBody province,RequestBody city,RequestBody streetHome,RequestBody streetWork,RequestBody no,RequestBody emile,
                                       RequestBody merchantName,RequestBody merchantAddress,RequestBody merchantPhone,RequestBody merchantGallery, RequestBody merchantDescription, MultipartBody.Part avatar, MultipartBody.Part card) {
         // Argument order must match the API method exactly. All thirteen text parts share the type
         // RequestBody, so a swapped pair would still compile.

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.profile.profile;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class AppMenuSourceImpl implements AppMenuSource {
     private static ApiInterface apiInterface;
@@ -26,7 +26,7 @@ public class AppMenuSourceImpl implements AppMenuSource {
 
 
     @Override
-    public l_2<ApiResponse> loadAppMenu() {
+    public Observable<ApiResponse> loadAppMenu() {
         // Uses the static apiInterface set by the first getInstance call.
         return apiInterface.getAppMenu();
     }

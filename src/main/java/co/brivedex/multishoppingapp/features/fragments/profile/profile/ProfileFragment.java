@@ -19,12 +19,12 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.Sheets.changeCity.ChangeCitySheet;
-import co.brivedex.multishoppingapp.common.message.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
-import co.brivedex.multishoppingapp.data.user.AddressChangedEvent;
-import co.brivedex.multishoppingapp.data.user.ApiResponse;
+import co.brivedex.multishoppingapp.data.events.AddressChangedEvent;
+import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.web.WebActivity;
@@ -52,11 +52,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
 
     private ProfilePresenter presenter;
-    @BindView(R.id.refresh)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout refresh;
-    @BindView(R.id.txtWallet_ProfileFragment)
+    @BindView(R.id.txtWalletPrice)
     TextView txtWalletPrice;
-    @BindView(R.id.txtName_ProfileFragment)
+    @BindView(R.id.txtName)
     TextView txtName;
     @BindView(R.id.txtAbout)
     TextView txtAbout;
@@ -65,15 +65,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
      TextView txtCityName;
     @BindString(R.string.noHeader)
     String strNoHeader;
-    @BindView(R.id.img_Avatar_profileFragment)
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
     @BindView(R.id.txtCooperationRequest)
     TextView txtCooperationRequest;
     @BindString(R.string.selectCity)
     String strSelectCity;
-    @BindString(R.string.appSignOutButton)
+    @BindString(R.string.ok)
     String strAppSignOutButton;
-    @BindString(R.string.appSignOutMsg)
+    @BindString(R.string.exit_app_signOut)
     String strAppSignOutMsg;
 
     AppDatabase appDatabase;
@@ -96,17 +96,17 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean useToolbar() {
         return false;
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitle() {
         return strNoHeader;
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtGuide)
     void Guide() {
 
         ActivityNavigator.startActivityWithExtras(activity, WebActivity.class, false, activity.getResources().getString(R.string.guide),
@@ -125,9 +125,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         SnackbarUtils.show(activity, txtName, s);
     }
 
-    @OnClick
+    @OnClick(R.id.txtAbout)
     void aboutClick() {
-        String title = y1().getString(R.string.aboutTitle, y1().getString(com.wang.avi.R.string.app_name));
+        String title = requireContext().getString(R.string.aboutTitle, requireContext().getString(R.string.app_name));
         ActivityNavigator.startActivityWithExtras(activity, WebActivity.class, false, title, activity.getResources().getString(R.string.aboutUrl));
     }
 
@@ -142,7 +142,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         SnackbarUtils.show(activity, txtName, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.txtChat)
     void chat() {
         ActivityNavigator.startActivity(activity, ConversationActivity.class, false);
     }
@@ -152,7 +152,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         refresh.setRefreshing(true);
     }
 
-    @OnClick
+    @OnClick({R.id.imgAvatar, R.id.imgEdit})
     void editProfileClick() {
         openFragment(new ProfileEditFragment());
     }
@@ -181,15 +181,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
         // The avatar is loaded only when present. Otherwise the image already shown stays.
         if (response.getResults().getUser() != null && response.getResults().getUser().getAvatar() != null)
-            requestManager.t(String.valueOf(response.getResults().getUser().getAvatar())).t0(imgAvatar);
+            requestManager.load(String.valueOf(response.getResults().getUser().getAvatar())).into(imgAvatar);
     }
 
-    @OnClick
+    @OnClick(R.id.txtSuggest)
     void invite() {
         ActivityNavigator.startActivity(activity, InviteActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtManageAddressList)
     void manageAddressListClick() {
         ActivityNavigator.startActivity(activity, ManageAddressActivity.class, false);
     }
@@ -200,12 +200,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
      */
     private void openFragment(Fragment fragment) {
         try {
-            fragmentNavigation.pushFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception ignored) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtMessages)
     void messages() {
         ActivityNavigator.startActivity(activity, MessageActivity.class, false);
     }
@@ -221,16 +221,16 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     private void setupViews() {
         refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
 
-        String title = y1().getString(R.string.aboutTitle, y1().getString(com.wang.avi.R.string.app_name));
+        String title = requireContext().getString(R.string.aboutTitle, requireContext().getString(R.string.app_name));
         txtAbout.setText(title);
 
 
         // Every bus event goes to onRxEvent, and types it does not know are ignored there.
-        App.getRxBus().toObservable().subscribeOn(f.b.h0.a_2.b()).observeOn(f.b.z.b.a_2.a()).subscribe(event -> onRxEvent(event));
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> onRxEvent(event));
 
 
-        // Precondition: the session must already hold user data with a non-null user. Unlike
-        // showProfile, this code does not check it.
+        // Cached values are drawn only when the session already holds a user.
+        if (dataManager.getUserData() != null && dataManager.getUserData().getUser() != null) {
         txtName.setText(
                 (dataManager.getUserData().getUser().getFirst_name() != null ? dataManager.getUserData().getUser().getFirst_name() : "")
                         + " " +
@@ -240,7 +240,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(dataManager.getUserData().getWallet())) + " " + dataManager.getCurrency());
 
         if (dataManager.getUserData().getUser().getAvatar() != null)
-            requestManager.t(String.valueOf(dataManager.getUserData().getUser().getAvatar())).t0(imgAvatar);
+            requestManager.load(String.valueOf(dataManager.getUserData().getUser().getAvatar())).into(imgAvatar);
+        }
 
         // Cached values are drawn first, then this load replaces them when the response arrives.
         presenter.loadProfile();
@@ -273,16 +274,16 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         setupViews();
     }
 
-    @OnClick
+    @OnClick(R.id.txtOrders)
     void orderClick() {
         ActivityNavigator.startActivity(activity, OrderListParentActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtRolls)
     void rolls() {
         ActivityNavigator.startActivityWithExtras(activity, WebActivity.class, false, activity.getResources().getString(R.string.rolls), activity.getResources().getString(R.string.rollsUrl));
     }
@@ -291,66 +292,66 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     /**
      * Nothing is cleared here. The sheet asks for confirmation first.
      */
-    @OnClick
+    @OnClick(R.id.imgSignOut)
     void signOutClick() {
         ShowMessageSheet sheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
-        sheet.F3(activity.M1(), sheet.J1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtSupport)
     void supClick() {
         ActivityNavigator.startActivity(activity, ContactUsActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtCityName)
     void txtCityName() {
         // Checks only the user data itself. The province and city lookup still assumes getUser is
         // non-null.
         if (dataManager.getUserData() != null) {
 
             ChangeCitySheet sheet = ChangeCitySheet.newInstance(dataManager.getUserData().getUser().getProvince(), dataManager.getUserData().getUser().getCity());
-            sheet.F3(activity.M1(), sheet.J1());
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtCooperationRequest)
     void txtCooperationRequestClick() {
         ActivityNavigator.startActivity(activity, CooperationRequestActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtFavProduct)
     void txtFaProduct() {
         openFragment(new FavoriteProductFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtFav)
     void txtFav() {
         openFragment(new FavoriteFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtRequests)
     void txtRequests() {
         ActivityNavigator.startActivityWithExtras(activity, WebActivity.class, false, activity.getResources().getString(R.string.requests), activity.getResources().getString(R.string.requestUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.layoutWallet)
     void wallet() {
         ActivityNavigator.startActivity(activity, WalletActivity.class, false);
     }
 
     @Override
-    public void signOut() {
+    public void onMessageConfirmed() {
         // Local rows are deleted before logout, so the next account does not see them.
-        appDatabase.getDatabase(App.getInstance()).dataDao().deleteAll();
+        appDatabase.getInstance(App.getInstance()).cartDao().deleteAll();
         AppUtils.logout(activity, dataManager);
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectProfileFragment(this);
         // Must follow inject(this), which supplies the apiInterface passed to the data source.
         presenter = new ProfilePresenterImpl(this, AppMenuSourceImpl.getInstance(apiInterface));
     }
@@ -358,6 +359,6 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @Override
     public void releasePresenter() {
         // Lets the presenter cancel its pending work when the fragment releases it.
-        presenter.onDestroy();
+        presenter.dispose();
     }
 }

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Setters that assign injected dependencies to a ProfileFragment. The target fields must be
@@ -13,12 +13,12 @@ import com.bumptech.glide.j_2;
 public final class ProfileFragment_MembersInjector {
     public static void injectDatabase(ProfileFragment instance, AppDatabase database) {
 
-        instance.database = database;
+        instance.appDatabase = database;
 
     }
 
     public static void injectRequestManager(ProfileFragment instance,
-                                            j_2 requestManager) {
+                                            RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 
@@ -29,6 +29,6 @@ public final class ProfileFragment_MembersInjector {
 
     public static void injectSession(ProfileFragment instance,
                                      SessionManager session) {
-        instance.session = session;
+        instance.dataManager = session;
     }
 }

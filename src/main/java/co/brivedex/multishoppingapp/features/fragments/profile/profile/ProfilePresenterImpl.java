@@ -6,24 +6,24 @@ import co.brivedex.multishoppingapp.common.base.BaseObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.data.menu.ApiResponse;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the app menu for ProfileView. Every subscription is handed to disposables in onSubscribe,
- * and onDestroy calls disposables.d().
+ * and onDestroy calls disposables.clear().
  */
 public class ProfilePresenterImpl implements ProfilePresenter {
     private final ProfileView view;
     private final AppMenuSource repository;
 
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     public ProfilePresenterImpl(ProfileView view, AppMenuSource repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
 
         // Registers with the view inside the constructor, so the view has its presenter as soon as
@@ -32,8 +32,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override
-    public void onDestroy() {
-        disposables.d();
+    public void dispose() {
+        disposables.clear();
     }
 
     @Override
@@ -42,18 +42,18 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // A failed request is resubscribed up to AppConstants.RETRY_COUNT times before onFailed
         // reaches the view.
         repository.loadAppMenu()
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .subscribe(new BaseObserver<ApiResponse>() {
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showError();
 
                         Log.d("onError", ": " + e.getMessage());
@@ -67,7 +67,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     }
 
                     @Override
-                    protected void onResult(ApiResponse t) {
+                    protected void onSuccess(ApiResponse t) {
 
                         // Any success value other than 1 shows the server's user message instead.
                         // The "" prefix turns a null message into the text "null".
@@ -80,8 +80,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });

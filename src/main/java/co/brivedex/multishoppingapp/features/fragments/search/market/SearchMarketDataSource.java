@@ -4,14 +4,14 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.Models.product.FavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Network source for market search and favorite toggling. Each call returns an l_2 of the parsed
+ * Network source for market search and favorite toggling. Each call returns an Observable of the parsed
  * response.
  */
 public interface SearchMarketDataSource {
-    l_2<MarketAdvanceSearch> searchMarkets(ProductListRequest filter);
+    Observable<MarketAdvanceSearch> searchMarkets(ProductListRequest filter);
 
-    l_2<FavoriteResponse> toggleFavorite(int id);
+    Observable<FavoriteResponse> toggleFavorite(int id);
 }

@@ -27,12 +27,12 @@ import co.brivedex.multishoppingapp.adapter.SubCategoryAdapter;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
-import co.brivedex.multishoppingapp.common.utils.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Inject
     ApiInterface apiInterface;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     SessionManager session;
     private SearchMarketPresenter presenter;
@@ -111,21 +111,21 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         layoutManager = new LinearLayoutManager(activity);
         rvSearch.setLayoutManager(layoutManager);
         adapter = new SubCategoryAdapter(activity, requestManager);
-        adapter.z(true);
+        adapter.setHasStableIds(true);
         adapter.setListener(this);
         rvSearch.setAdapter(adapter);
 
 
         // loads the next page once the end of the list is reached
-        rvSearch.k(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
 
-                final int visibleItemCount = layoutManager.J();
-                final int totalItemCount = layoutManager.Y();
-                final int firstVisibleItemPosition = layoutManager.Y1();
+                final int visibleItemCount = layoutManager.getChildCount();
+                final int totalItemCount = layoutManager.getItemCount();
+                final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // isLoadingMore blocks repeat triggers while scrolling and is reset in
                 // showSearchResults. Example: 5 visible from position 15 of 20 items gives 20 >=
                 // 20, so it triggers.
@@ -146,8 +146,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         // Search text entered elsewhere reaches this fragment through the RxBus. onSearchEvent
         // ignores every type except StringHolder.
         App.getRxBus().toObservable()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> onSearchEvent(o));
     }
 
@@ -168,8 +168,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         // Every search is scoped to the session's city and AppConstants.SEARCH_FILTER_TYPE, and
         // asks for currentPage.
         presenter.search(new ProductListRequest(searchText,
-                new ProductListRequest.RequestFilters(null,
-                        new Filters(session.getCity(), AppConstants.SEARCH_FILTER_TYPE, null)),
+                new ProductListRequest.Filters2(
+                        new Filters(session.getCityId(), AppConstants.SEARCH_FILTER_TYPE, null)),
                 0, 0,
                 currentPage));
     }
@@ -187,12 +187,12 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public boolean isToolbarShown() {
+    public boolean useToolbar() {
         return false;
     }
 
@@ -249,9 +249,9 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void showLoading() {
-        // Loading state is broadcast on the RxBus as a BooleanHolder: false while loading, true
+        // Loading state is broadcast on the RxBus as a BooleanHolder: true while loading, false
         // when finished.
-        App.getRxBus().send(new BooleanHolder(false));
+        App.getRxBus().send(new BooleanHolder(true));
 
     }
 
@@ -263,7 +263,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void hideLoading() {
-        App.getRxBus().send(new BooleanHolder(true));
+        App.getRxBus().send(new BooleanHolder(false));
 
     }
 
@@ -273,7 +273,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
             // Relies on selectedPosition still indexing markets. It was set in onFavoriteClick
             // before the request.
             markets.get(selectedPosition).setIs_favorite(t.getResults().getIs_favorite());
-            adapter.k(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
             SnackbarUtils.show(activity, rvSearch, "" + t.getUser_message());
         }
     }
@@ -281,14 +281,14 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Override
     public void showCloseMarketSheet(Markets model) {
         ShowMsgCloseMarketSheet msg = ShowMsgCloseMarketSheet.newInstance(model, this);
-        msg.F3(activity.M1(), msg.J1());
+        msg.show(activity.getSupportFragmentManager(), msg.getTag());
 
     }
 
     @Override
     public void openMarketDetail(Markets model) {
 
-        // Copies only these fields into the single reused selectedMarket before opening details.
+        // Copies these fields into the single reused selectedMarket before opening details.
         // openMarketDetailDirect passes the model itself instead.
         selectedMarket.setBrief_description(model.getBrief_description());
         selectedMarket.setId(model.getId());
@@ -298,26 +298,27 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         selectedMarket.setIs_favorite(model.getIs_favorite());
         selectedMarket.setProducts_count(model.getProducts_count());
         selectedMarket.setIs_open(model.getIs_open());
-        ActivityNavigator.openActivity(activity, MarketDetailParentActivity.class, false, selectedMarket, model.getTitle());
+        selectedMarket.setCover(model.getCover());
+        ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, selectedMarket, model.getTitle());
 
     }
 
     @Override
-    public void openMarketDetailDirect(Markets model) {
+    public void openMarket(Markets model) {
 
-        ActivityNavigator.openActivity(activity, MarketDetailParentActivity.class, false, model, model.getTitle());
+        ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, model, model.getTitle());
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         setupRecyclerView();
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must run before the presenter is built, because the data source needs
         // apiInterface.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectSearchMarketFragment(this);
 
         presenter = new SearchMarketPresenterImpl(
                 this,
@@ -326,8 +327,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     }
 
     @Override
-    public void onFragmentDestroy() {
-        presenter.onDestroy();
+    public void releasePresenter() {
+        presenter.dispose();
     }
 
 }

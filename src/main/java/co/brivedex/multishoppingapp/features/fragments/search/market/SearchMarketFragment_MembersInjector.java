@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.search.market;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Assigns injected dependencies to package-visible SearchMarketFragment fields. The fragment
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class SearchMarketFragment_MembersInjector {
     public static void injectRequestManager(SearchMarketFragment instance,
-                                            j_2 requestManager) {
+                                            RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

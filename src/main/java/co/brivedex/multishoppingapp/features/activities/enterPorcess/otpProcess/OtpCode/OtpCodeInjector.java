@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.activities.enterPorcess.otpProcess.OtpCode;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
 
 import retrofit2.Retrofit;
 

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.responses.otpSend.OtpSendResponse;
-import co.brivedex.multishoppingapp.responses.otpVerify.OtpVerifyResponse;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.rx.BaseObserver;
+import co.brivedex.multishoppingapp.data.otp.OtpSendResponse;
+import co.brivedex.multishoppingapp.data.login.OtpVerifyResponse;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -79,7 +79,7 @@ class OtpCodePresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
 
                     }
 
@@ -93,7 +93,7 @@ class OtpCodePresenter {
                                 view.showMessage(otpVerifyResponse.getUser_message());
                             else {
                                 if (otpVerifyResponse.getResults() != null) {
-                                    view.onVerifyTokenReceived(otpVerifyResponse.getResults().getToken());
+                                    view.onVerifyTokenReceived(otpVerifyResponse.getResults().getToken(), otpVerifyResponse.getResults().getIs_new_user() == 1);
                                 }
 
                             }
@@ -102,7 +102,7 @@ class OtpCodePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.dispose();
+                        disposable.add(d);
                     }
                 });
 
@@ -132,7 +132,7 @@ class OtpCodePresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
 
                     }
 

@@ -25,7 +25,10 @@ public interface OtpCodeView {
      */
     void onTimerTick(long milliseconds);
 
-    void onVerifyTokenReceived(String token);
+    /**
+     * Receives the sign-in token; newUser is true when the account has no profile yet.
+     */
+    void onVerifyTokenReceived(String token, boolean newUser);
 
     void onOtpVerified();
 }

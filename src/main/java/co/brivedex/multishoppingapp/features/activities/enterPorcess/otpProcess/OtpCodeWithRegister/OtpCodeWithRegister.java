@@ -30,9 +30,9 @@ import co.brivedex.multishoppingapp.Sheets.region.RegionListSheet;
 import co.brivedex.multishoppingapp.Sheets.userGroup.UserGroupListSheet;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.mataco.R;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.session.SessionManager;
-import co.brivedex.multishoppingapp.utils.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.session.SessionManager;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -116,15 +116,15 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     }
 
     @Override
-    public void initInjection() {
-        ((App) getApplication()).getComponent().inject(this);
+    public void injectDependencies() {
+        ((App) getApplication()).getAppComponent().injectOtpCodeWithRegister(this);
         // The presenter is built after inject(this) so that apiInterface is already assigned.
         presenter = new OtpCodeWithRegisterPresenter(apiInterface, this);
         Objects.requireNonNull(getIntent().getExtras()).getString("PhoneNumberTag");
     }
 
     @Override
-    public void releasePresenter() {
+    public void releaseResources() {
         presenter.release();
     }
 
@@ -151,7 +151,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
 
     @Override
     public void onRegistered(Profile profile) {
-        ActivityNavigator.openMain(OtpCodeWithRegister.this);
+        ActivityNavigator.openMainActivity(OtpCodeWithRegister.this);
     }
 
     /**
@@ -170,6 +170,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     void submit() {
         if (isNameFilled()) {
             // The user group id is sent as a string. It is 0 when no group was picked.
+            selectedGroupIds.clear();
             selectedGroupIds.add(String.valueOf(userGroupId));
 
             presenter.submitRegistration(nameFamilyText.getText().toString(),
@@ -216,7 +217,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     private void loadLocations() {
         enableFocusOnTouch(nameFamilyText);
         enableFocusOnTouch(regentCodeText);
-        App.getBus().toObservable()
+        App.getRxBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> bindLocation(object));

@@ -2,8 +2,8 @@ package co.brivedex.multishoppingapp.features.activities.enterPorcess.otpProcess
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.profile.Profile;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.rx.BaseObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -56,7 +56,7 @@ class OtpCodeWithRegisterPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
 
                     }
 
@@ -77,7 +77,7 @@ class OtpCodeWithRegisterPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.dispose();
+                        disposable.add(d);
                     }
                 });
 

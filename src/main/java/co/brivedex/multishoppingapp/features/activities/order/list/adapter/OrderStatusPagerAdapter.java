@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.multishoppingapp.mataco.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter backed by two parallel lists, fragments and titles.
  */
-public class OrderStatusPagerAdapter extends n {
+public class OrderStatusPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The fragment at index i belongs to the title at index i. addFragment and clearItems keep
@@ -41,7 +41,7 @@ public class OrderStatusPagerAdapter extends n {
 
     // Pages are never torn down here.
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 
@@ -49,23 +49,23 @@ public class OrderStatusPagerAdapter extends n {
      * The page count equals the number of added fragments, and it is zero after clearItems.
      */
     @Override
-    public int g() {
+    public int getCount() {
         return fragments.size();
     }
 
     // -2: every page counts as changed, so it is rebuilt on refresh.
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public CharSequence i(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

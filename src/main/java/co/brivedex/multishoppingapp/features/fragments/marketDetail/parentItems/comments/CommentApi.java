@@ -2,13 +2,13 @@ package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CommentListResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the first page of comments, and later pages by page number.
  */
 public interface CommentApi {
-    l_2<CommentListResponse> getCommentList(int server_id);
+    Observable<CommentListResponse> getCommentList(int server_id);
 
-    l_2<CommentListResponse> getCommentListMore(int marketId, int page);
+    Observable<CommentListResponse> getCommentListMore(int marketId, int page);
 }

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.CommentListResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class CommentApiImpl implements CommentApi {
 
@@ -27,12 +27,12 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public l_2<CommentListResponse> getCommentList(int server_id) {
+    public Observable<CommentListResponse> getCommentList(int server_id) {
         return apiInterface.getCommentList(server_id);
     }
 
     @Override
-    public l_2<CommentListResponse> getCommentListMore(int marketId, int page) {
+    public Observable<CommentListResponse> getCommentListMore(int marketId, int page) {
         return apiInterface.getCommentListMore(marketId, page);
     }
 

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes the fragment's fields directly, so glideRequests and apiInterface in CommentListFragment
@@ -13,7 +13,7 @@ public final class CommentFragmentInjector {
     public CommentFragmentInjector() {
     }
 
-    public static void setGlideRequests(co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentListFragment fragment, j_2 glideRequests) {
+    public static void setGlideRequests(co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentListFragment fragment, RequestManager glideRequests) {
         fragment.glideRequests = glideRequests;
     }
 

@@ -27,7 +27,7 @@ import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -59,7 +59,7 @@ public class CommentListFragment extends BaseFragment
     SwipeRefreshLayout Refresh;
     @BindView(R.id.layoutRate)
     ConstraintLayout layoutRate;
-    j_2 glideRequests;
+    RequestManager glideRequests;
     ApiInterface apiInterface;
     private LinearLayoutManager layoutManager;
     /**
@@ -80,12 +80,12 @@ public class CommentListFragment extends BaseFragment
         Bundle bundle = new Bundle();
         // The key "int" is read back in setupViews, so both places must use the same key.
         bundle.putInt("int", marketId);
-        fragment.k3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public FragmentActivity attachHost(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // This throws ClassCastException if the activity is not a FragmentActivity. hostActivity
         // is used for resources and snackbars throughout.
         hostActivity = (FragmentActivity) activity;
@@ -119,11 +119,10 @@ public class CommentListFragment extends BaseFragment
     private void setupViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2,
                 R.color.refresh3);
-        // When arguments are present, getCommentList runs here and again at the end of this
-        // method. Without arguments, marketId stays 0 and the final call requests id 0.
-        if (R0() != null) {
-            marketId = R0().getInt("int");
-            presenter.getCommentList(marketId);
+        // The comments are requested once, at the end of this method. Without arguments,
+        // marketId stays 0 and the call requests id 0.
+        if (getArguments() != null) {
+            marketId = getArguments().getInt("int");
         }
 
         layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
@@ -132,10 +131,10 @@ public class CommentListFragment extends BaseFragment
         adapter.setListener(this);
         rvComment.setAdapter(adapter);
 
-        rvComment.k(new RecyclerView.u() {
+        rvComment.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // load the next page once the list can no longer scroll down
                 if (dy > 0) {
@@ -250,16 +249,15 @@ public class CommentListFragment extends BaseFragment
 
     @Override
     public void hideLoadingMore() {
-        // Once this is false, the scroll listener requests no more pages until refreshComments
-        // sets it back to true.
-        canLoadMore = false;
+        // The next page may be requested again once this one has finished.
+        canLoadMore = true;
         Loading.setVisibility(View.GONE);
 
     }
 
     @Override
     public void showLoadingMore() {
-        canLoadMore = true;
+        canLoadMore = false;
         Loading.setVisibility(View.VISIBLE);
         AppUtils.hideKeyboard(rvComment);
 
@@ -274,7 +272,7 @@ public class CommentListFragment extends BaseFragment
     public void injectDependencies() {
         // Injection must run first, because it supplies the apiInterface field passed to
         // CommentApiImpl below.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectCommentListFragment(this);
         // The presenter's constructor already calls setPresenter, so this assignment stores the
         // same object again.
         presenter = new CommentListPresenter(this, CommentApiImpl.getInstance(apiInterface));
@@ -286,7 +284,7 @@ public class CommentListFragment extends BaseFragment
     }
 
     @Override
-    public void disposePresenter() {
+    public void releasePresenter() {
         presenter.dispose();
     }
 

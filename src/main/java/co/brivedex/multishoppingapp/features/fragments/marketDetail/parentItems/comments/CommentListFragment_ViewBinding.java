@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.multishoppingapp.mataco.R;
 
@@ -28,16 +28,16 @@ public class CommentListFragment_ViewBinding implements Unbinder {
     public CommentListFragment_ViewBinding(CommentListFragment target, View source) {
         this.target = target;
 
-        target.rvComment = c_2.c(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
-        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.Loading = c_2.c(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.txtRateComment = c_2.c(source, R.id.txtRateComment, "field 'txtRateComment'", TextView.class);
-        target.txtRate = c_2.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
-        target.rateBar = c_2.c(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
-        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.layoutRate = c_2.c(source, R.id.layoutRate, "field 'layoutRate'", ConstraintLayout.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.txtRateComment = Utils.findRequiredViewAsType(source, R.id.txtRateComment, "field 'txtRateComment'", TextView.class);
+        target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+        target.rateBar = Utils.findRequiredViewAsType(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.layoutRate = Utils.findRequiredViewAsType(source, R.id.layoutRate, "field 'layoutRate'", ConstraintLayout.class);
 
 
         Context context = source.getContext();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CommentListResponse;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.common.mvp.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 /**
  * Presenter for the comment list. It keeps the first page and later pages apart through separate
@@ -13,18 +13,18 @@ import co.brivedex.multishoppingapp.common.mvp.BaseObserver;
 public class CommentListPresenter implements CommentPresenter {
     private final CommentView view;
     private final CommentApi api;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public CommentListPresenter(CommentView view, CommentApi api) {
         this.view = view;
         this.api = api;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -32,9 +32,9 @@ public class CommentListPresenter implements CommentPresenter {
         // retry comes before observeOn, so failed attempts are repeated up to
         // AppConstants.RETRY_COUNT times before any result reaches the observer.
         api.getCommentList(server_id)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentListResponse>() {
                     @Override
                     protected void onFinished() {
@@ -44,7 +44,7 @@ public class CommentListPresenter implements CommentPresenter {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // showError also stops the refresh spinner, so a failed first load does
                         // not leave it spinning.
                         view.showError();
@@ -53,12 +53,12 @@ public class CommentListPresenter implements CommentPresenter {
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(CommentListResponse commentListResponse) {
+                    protected void onSuccess(CommentListResponse commentListResponse) {
                         if (commentListResponse.getSuccess() == 1)
                             view.showComments(commentListResponse);
                         else
@@ -67,11 +67,11 @@ public class CommentListPresenter implements CommentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // First-page and later-page requests share the disposables field used by
                         // dispose().
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });
@@ -81,33 +81,33 @@ public class CommentListPresenter implements CommentPresenter {
     @Override
     public void getCommentListMore(int marketId, int page) {
         api.getCommentListMore(marketId, page)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommentListResponse>() {
                     @Override
                     protected void onFinished() {
-                        // hideLoadingMore sets canLoadMore to false in the fragment, which stops
-                        // further page requests until a refresh.
+                        // hideLoadingMore sets canLoadMore back to true in the fragment, so the
+                        // next page can be requested.
                         view.hideLoadingMore();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
 
                     }
 
                     @Override
-                    protected void onStarted() {
-                        // showLoadingMore sets canLoadMore to true and shows the bottom loading
-                        // indicator.
+                    protected void onStart() {
+                        // showLoadingMore sets canLoadMore to false while this page loads and shows
+                        // the bottom loading indicator.
                         view.showLoadingMore();
                     }
 
                     @Override
-                    protected void onResponse(CommentListResponse commentListResponse) {
+                    protected void onSuccess(CommentListResponse commentListResponse) {
                         // As with the first page, only a success value of 1 appends comments.
                         // Otherwise the user message is shown, and page stays advanced in the
                         // fragment.
@@ -119,9 +119,9 @@ public class CommentListPresenter implements CommentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });

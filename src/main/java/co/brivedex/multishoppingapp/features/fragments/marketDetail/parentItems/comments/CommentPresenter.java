@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
 
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Starts loading the first page of comments or a later page.

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CommentListResponse;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * showComments fills the first page and the rating summary, while showMoreComments appends a later

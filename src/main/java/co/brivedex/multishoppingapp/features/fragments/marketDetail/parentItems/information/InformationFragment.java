@@ -34,10 +34,10 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchResponse;
 import co.brivedex.multishoppingapp.adapter.GalleryListAdapter;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
-import co.brivedex.multishoppingapp.utils.helpers.AppUtils;
-import co.brivedex.multishoppingapp.utils.helpers.MapUtils;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.snackbar.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.map.MapUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import parcel.util.ParcelUtils;
+import org.parceler.Parcels;
 
 public class InformationFragment extends BaseFragment implements GalleryListAdapter.ImageClickListener, OnMapReadyCallback, InformationView {
 
@@ -165,7 +165,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
             }
         }
         if (!requiredPermissions.isEmpty()) {
-            ActivityCompat.requestPermissions(hostActivity,
+            requestPermissions(
                     requiredPermissions.toArray(new String[requiredPermissions.size()]), 1);
         }
     }
@@ -243,7 +243,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
         // The keys "list" and "int" must match those written by newInstance. Without arguments no
         // market is loaded.
         if (getArguments() != null) {
-            market = ParcelUtils.unwrap(getArguments().getParcelable("list"));
+            market = Parcels.unwrap(getArguments().getParcelable("list"));
             marketIndex = getArguments().getInt("int");
             // The screen is filled from the presenter's response through showMarket, not from the
             // market unwrapped above.
@@ -254,19 +254,19 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
 
     private void moveCameraToMarket() {
         if (googleMap != null && marketLocation != null) {
-            MapUtils.moveCameraTo(googleMap, marketLocation);
+            MapUtils.moveCamera(googleMap, marketLocation);
         }
     }
 
 
     /**
-     * The market goes into the Bundle through ParcelUtils.wrap and is read back with unwrap in
+     * The market goes into the Bundle through Parcels.wrap and is read back with unwrap in
      * initData.
      */
     public static InformationFragment newInstance(Markets market, int index) {
         InformationFragment informationFragment = new InformationFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", ParcelUtils.wrap(market));
+        bundle.putParcelable("list", Parcels.wrap(market));
         bundle.putInt("int", index);
         informationFragment.setArguments(bundle);
         return informationFragment;
@@ -359,7 +359,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     }
 
     @Override
-    public FragmentActivity bindActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // The host must be a FragmentActivity, otherwise this cast throws ClassCastException.
         // hostActivity is the context used for permissions, maps, resources and navigation.
         hostActivity = (FragmentActivity) activity;
@@ -373,7 +373,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
 
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -418,10 +418,10 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     @SuppressLint("SetTextI18n")
     public void showMarket(MarketSearchResponse response) {
 
-        if (response.getResults() != null && response.getResults().getData() != null) {
+        if (response.getResults() != null && response.getResults().getMarket() != null) {
             // The assignment also stores the loaded market in the field, and bindMarket stores it
             // again. A response with no results or no data leaves the screen unchanged.
-            bindMarket(market = response.getResults().getData());
+            bindMarket(market = response.getResults().getMarket());
 
         }
     }
@@ -438,7 +438,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
         // Throws NullPointerException when the fragment is not attached, before injection is
         // tried.
         Objects.requireNonNull(activity);
-        ((App) activity.getApplication()).getComponent().inject(this);
+        ((App) activity.getApplication()).getAppComponent().injectInformationFragment(this);
 
         // Built after injection because the model needs the injected apiInterface.
         presenter = new InformationPresenterImpl(this, InformationModel.getInstance(apiInterface));
@@ -446,12 +446,12 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         initData();
     }
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         presenter.loadData();
     }
 
@@ -465,14 +465,14 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
 
     @Override
     public void showAbout(String about) {
-        SnackbarUtils.showSnackbar(hostActivity, txtAboutMsg, about);
+        SnackbarUtils.show(hostActivity, txtAboutMsg, about);
     }
 
 
     @Override
     public void showError() {
         Loading.setVisibility(View.GONE);
-        SnackbarUtils.showSnackbar(hostActivity, txtAddress, hostActivity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(hostActivity, txtAddress, hostActivity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -500,7 +500,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
                 showMapFallback();
 
             } else {
-                requestLocationPermissions();
+                showMapFallback();
             }
         }
     }
@@ -514,31 +514,31 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
 
     @OnClick(R.id.imgCallMarker)
     void callClick() {
-        if (market.getPhone() != null)
+        if (market != null && market.getPhone() != null)
             AppUtils.dial(hostActivity, market.getPhone());
     }
 
     @OnClick(R.id.instagram)
     void instagramClick() {
-        if (market.getInstagram() != null)
+        if (market != null && market.getInstagram() != null)
             AppUtils.openInstagram(hostActivity, market.getInstagram());
     }
 
     @OnClick(R.id.telegram)
     void telegramClick() {
-        if (market.getTelegram() != null)
+        if (market != null && market.getTelegram() != null)
             AppUtils.openTelegram(hostActivity, market.getTelegram());
     }
 
     @OnClick(R.id.website)
     void websiteClick() {
-        if (market.getWebsite() != null)
-            AppUtils.openWebsite(hostActivity, market.getWebsite());
+        if (market != null && market.getWebsite() != null)
+            AppUtils.openLink(hostActivity, market.getWebsite());
     }
 
 
     @Override
-    public boolean shouldHideToolbar() {
-        return false;
+    public boolean useToolbar() {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +26,12 @@ import co.brivedex.multishoppingapp.adapter.ProductAdapter;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
-import co.brivedex.multishoppingapp.common.util.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,21 +42,21 @@ import java.util.Objects;
  * loaded products by name as text changes.
  */
 public class MarketDetailProductListFragment extends BaseFragment implements ProductItemView, ProductAdapter.OnProductClickListener, TextWatcher {
-    j_2 glideManager;
+    RequestManager glideManager;
     SessionManager sessionManager;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar Loading;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
     ApiInterface apiInterface;
     AppDatabase appDatabase;
-    private d_2 activity;
+    private FragmentActivity activity;
     private ProductListPresenter presenter;
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
     private ProductAdapter adapter;
     private int marketId;
@@ -105,8 +105,8 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public d_2 attachActivity(Activity activity) {
-        this.activity = (d_2) activity;
+    public FragmentActivity attachActivity(Activity activity) {
+        this.activity = (FragmentActivity) activity;
         return this.activity;
     }
 
@@ -124,12 +124,12 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         args.putBoolean("Boolean2", showAll);
 
 
-        f.k3(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void setupListeners() {
+    public void onViewReady() {
 
     }
 
@@ -189,13 +189,13 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         if (products != null && adapter != null) {
             List<Products> filtered = filterProducts(products, s.toString());
             adapter.updateProducts(filtered);
-            rvProduct.h1(0);
+            rvProduct.scrollToPosition(0);
         }
     }
 
     @Override
     public void showLoading() {
-        Loading.setVisibility(View.GONE);
+        Loading.setVisibility(View.VISIBLE);
 
     }
 
@@ -212,7 +212,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void hideLoading() {
-        Loading.setVisibility(View.VISIBLE);
+        Loading.setVisibility(View.GONE);
     }
 
     /**
@@ -257,7 +257,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     public void onProductClick2(Products products) {
         // Detail opens only when the "Boolean" argument was true.
         if (detailEnabled)
-            ActivityNavigator.openActivity(activity, DetailProductActivity.class, false, products);
+            ActivityNavigator.startWithData(activity, DetailProductActivity.class, false, products);
 
     }
 
@@ -284,8 +284,8 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onPause() {
+        super.onPause();
         presenter.dispose();
     }
 
@@ -302,13 +302,13 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
         // Arguments are read and page 1 requested only when arguments exist. The scroll listener
         // is added either way.
-        if (R0() != null) {
-            marketId = R0().getInt("int");
-            groupId = R0().getInt("String");
-            detailEnabled = R0().getBoolean("Boolean");
-            R0().getBoolean("Boolean2");
+        if (getArguments() != null) {
+            marketId = getArguments().getInt("int");
+            groupId = getArguments().getInt("String");
+            detailEnabled = getArguments().getBoolean("Boolean");
+            getArguments().getBoolean("Boolean2");
             adapter = new ProductAdapter(glideManager, sessionManager, appDatabase);
-            adapter.z(true);
+            adapter.setHasStableIds(true);
             adapter.setListener(this);
             rvProduct.setAdapter(adapter);
             adapter.refresh(true);
@@ -319,13 +319,13 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         }
 
         // Loads the next page once the list is scrolled to its end
-        rvProduct.k(new RecyclerView.u() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItemPosition = layoutManager.Y1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // loadingMore blocks repeat requests until showProducts clears it. Once page
                 // reaches lastPage it stays true, so no more pages are requested.
@@ -349,10 +349,10 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void initPresenter() {
-        ((App) Objects.requireNonNull(F0()).getApplication())
-                .getComponent()
-                .inject(this);
+    public void injectDependencies() {
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
+                .getAppComponent()
+                .injectMarketDetailProductListFragment(this);
         // Injection above must fill apiInterface before the data source is created.
         presenter = new ProductItemPresenter(this,
                 ProductAdvanceSearchDataSource.getInstance(apiInterface));
@@ -364,8 +364,8 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void z2() {
-        super.z2();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 }

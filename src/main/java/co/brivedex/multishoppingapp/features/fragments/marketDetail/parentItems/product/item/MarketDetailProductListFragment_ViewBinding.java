@@ -21,15 +21,15 @@ public class MarketDetailProductListFragment_ViewBinding implements Unbinder {
     public MarketDetailProductListFragment_ViewBinding(MarketDetailProductListFragment target, View source) {
         this.target = target;
 
-        target.Loading = butterknife.c.c_2.c(source, R.id.progressBar, "field 'Loading'", ProgressBar.class);
-        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvProduct = butterknife.c.c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        target.Loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'Loading'", ProgressBar.class);
+        target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvProduct = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MarketDetailProductListFragment target = this.target;
         // Unbinding twice throws IllegalStateException. After the first unbind all five fields are
         // null.

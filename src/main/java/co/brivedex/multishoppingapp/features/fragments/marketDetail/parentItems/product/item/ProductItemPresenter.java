@@ -5,7 +5,7 @@ import android.util.Log;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.common.mvp.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -32,7 +32,7 @@ public class ProductItemPresenter implements ProductListPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ProductItemPresenter implements ProductListPresenter {
     public void requestSearch(ProductListRequest request) {
         // The call runs off the main thread and is resubscribed up to AppConstants.RETRY_COUNT
         // times on error before onFailure runs. Callbacks arrive on the main thread.
-        dataSource.searchProducts(request).subscribeOn(Schedulers.b())
+        dataSource.searchProducts(request).subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductAdvanceSearch>() {
@@ -60,7 +60,7 @@ public class ProductItemPresenter implements ProductListPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
@@ -77,7 +77,7 @@ public class ProductItemPresenter implements ProductListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

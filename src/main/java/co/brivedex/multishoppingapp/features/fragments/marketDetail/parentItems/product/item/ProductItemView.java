@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.item;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * View side of the product search. showProducts only receives results whose success flag is 1; any

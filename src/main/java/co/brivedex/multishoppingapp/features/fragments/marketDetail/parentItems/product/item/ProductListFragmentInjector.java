@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets injected values straight into the fragment's fields, so those fields must stay non-private
@@ -16,7 +16,7 @@ public final class ProductListFragmentInjector {
         fragment.appDatabase = appDatabase;
     }
 
-    public static void injectRequestManager(MarketDetailProductListFragment fragment, j_2 requestManager) {
+    public static void injectRequestManager(MarketDetailProductListFragment fragment, RequestManager requestManager) {
         fragment.glideManager = requestManager;
     }
 
@@ -28,7 +28,7 @@ public final class ProductListFragmentInjector {
      * The SessionManager argument is stored in selectionStore, whatever the parameter is called.
      */
     public static void injectImageLoader(MarketDetailProductListFragment fragment, SessionManager imageLoader) {
-        fragment.selectionStore = imageLoader;
+        fragment.sessionManager = imageLoader;
     }
 
 }

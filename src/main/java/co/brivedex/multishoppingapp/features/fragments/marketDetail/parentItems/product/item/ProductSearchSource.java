@@ -3,11 +3,11 @@ package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Runs a product search for one request. Callers subscribe to the result.
  */
 public interface ProductSearchSource {
-    l_2<ProductAdvanceSearch> searchProducts(ProductListRequest productSearchRequest);
+    Observable<ProductAdvanceSearch> searchProducts(ProductListRequest productSearchRequest);
 }

@@ -15,13 +15,13 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
 
     private final GroupProductSource source;
     private final GroupProductView view;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public GroupProductPresenterImpl(GroupProductView view, GroupProductSource source) {
         this.view = view;
         this.source = source;
-        disposables = new f.b.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so the view's presenter is set as soon as this is
         // constructed.
         view.setPresenter(this);
@@ -32,9 +32,9 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
     public void loadGroups(ProductSearchRequest body) {
         // A failing request is retried up to AppConstants.RETRY_COUNT times before onFailure runs.
         source.fetchGroups(body)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupSearchResponse>() {
                     @Override
                     protected void onStart() {
@@ -42,7 +42,7 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
@@ -53,7 +53,7 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
                     }
 
                     @Override
-                    protected void onResult(GroupSearchResponse body) {
+                    protected void onSuccess(GroupSearchResponse body) {
                         // Any success value other than 1 is treated as a message. The "" + turns a
                         // null user message into the text "null".
                         if (body.getSuccess() == 1)
@@ -63,8 +63,8 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.GroupSearchResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductSearchRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance holding a static ApiInterface.
@@ -27,7 +27,7 @@ public class GroupProductRemote implements GroupProductSource {
     }
 
     @Override
-    public l_2<GroupSearchResponse> fetchGroups(ProductSearchRequest body) {
+    public Observable<GroupSearchResponse> fetchGroups(ProductSearchRequest body) {
         return apiInterface.getAdvanceGroups(body);
     }
 }

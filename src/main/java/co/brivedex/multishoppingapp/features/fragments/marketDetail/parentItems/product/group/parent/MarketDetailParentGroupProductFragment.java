@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.GroupSearchResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductGroup;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.common.util.SnackbarUtils;
+import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.item.MarketDetailProductListFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
@@ -38,17 +38,17 @@ import java.util.List;
  */
 public class MarketDetailParentGroupProductFragment extends BaseFragment implements GroupProductView {
     private final ArrayList<ProductGroup> productGroups = new ArrayList<>();
-    @BindView
+    @BindView(R.id.tabProduct)
     TabLayout tabProduct;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
     ApiInterface apiInterface;
-    @BindView
+    @BindView(R.id.progressBarSubmit)
     ProgressBar progressBarSubmit;
     private GroupProductPresenter presenter;
     private int marketId;
     private boolean showAll;
-    private d_2 activity;
+    private FragmentActivity activity;
     private List<Integer> categoryIds = new ArrayList<>();
 
     public MarketDetailParentGroupProductFragment() {
@@ -63,9 +63,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
         // Reads the values newInstance stored under "int" and "String". Without arguments no
         // request is sent.
-        if (R0() != null) {
-            marketId = R0().getInt("int");
-            showAll = R0().getBoolean("String");
+        if (getArguments() != null) {
+            marketId = getArguments().getInt("int");
+            showAll = getArguments().getBoolean("String");
 
             // Cleared first so the list always holds exactly one id, the market id.
             categoryIds.clear();
@@ -97,7 +97,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         Bundle args = new Bundle();
         args.putInt("int", itemID);
         args.putBoolean("String", typeRecycler);
-        f.k3(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -108,7 +108,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
-    public void setupListeners() {
+    public void onViewReady() {
 
     }
 
@@ -118,8 +118,8 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
-    public d_2 attachActivity(Activity activity) {
-        this.activity = (d_2) activity;
+    public FragmentActivity attachActivity(Activity activity) {
+        this.activity = (FragmentActivity) activity;
         return this.activity;
     }
 
@@ -130,9 +130,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     public void showProductList(int position) {
 
         MarketDetailProductListFragment fragment = MarketDetailProductListFragment.newInstance(marketId, productGroups.get(position).getId(), showAll, false);
-        o transaction = activity.M1().a();
-        transaction.o(R.id.frProduct, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.frProduct, fragment);
+        transaction.commit();
     }
 
     public View createTabView(int position) {
@@ -159,27 +159,27 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
             productGroups.add(response.getResults().getGroup().getAll_children().get(j));
 
-            TabLayout.g_2 tab = tabProduct.x();
-            tab.n(createTabView(j));
+            TabLayout.Tab tab = tabProduct.newTab();
+            tab.setCustomView(createTabView(j));
 
-            tabProduct.d(tab);
+            tabProduct.addTab(tab);
         }
-        tabProduct.c(new TabLayout.d_2() {
+        tabProduct.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             // Only this callback loads a list. The other two do nothing.
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                showProductList(tab.f());
+                showProductList(tab.getPosition());
             }
         });
         // Runs 100 ms later on the thread that created the Handler. It needs at least one tab,
@@ -187,7 +187,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tabProduct.w(0).k();
+                tabProduct.getTabAt(0).select();
                 showProductList(0);
             }
         }, 100);
@@ -242,9 +242,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection fills apiInterface, which GroupProductRemote needs below.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectMarketDetailParentGroupProductFragment(this);
         presenter = new GroupProductPresenterImpl(this,
                 GroupProductRemote.getInstance(apiInterface));
     }

@@ -19,13 +19,13 @@ public class MarketDetailParentGroupProductFragment_ViewBinding implements Unbin
     public MarketDetailParentGroupProductFragment_ViewBinding(MarketDetailParentGroupProductFragment target, View source) {
         this.target = target;
 
-        target.tabProduct = butterknife.c.c_2.c(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
-        target.Loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.progressBarSubmit = butterknife.c.c_2.c(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
+        target.tabProduct = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
+        target.Loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.progressBarSubmit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MarketDetailParentGroupProductFragment target = this.target;
         // Unbinding twice throws. After the first unbind the fields are null, which showLoading
         // and hideLoading check for.

@@ -1,0 +1,7 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+/**
+ * Reply of chat/send/message; only the success flag and message are read.
+ */
+public class SendChat extends BaseResponse {
+}

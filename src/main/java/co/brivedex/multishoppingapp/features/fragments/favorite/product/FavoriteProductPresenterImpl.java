@@ -1,0 +1,71 @@
+package co.brivedex.multishoppingapp.features.fragments.favorite.product;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
+import co.brivedex.multishoppingapp.common.base.BaseObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends each search request and hands the page to FavoriteProductView.
+ */
+public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
+
+    private final FavoriteProductView view;
+    private final FavoriteProductRepository repository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public FavoriteProductPresenterImpl(FavoriteProductView view, FavoriteProductRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
+    public void search(ProductListRequest request) {
+        repository.search(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ProductAdvanceSearch>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(ProductAdvanceSearch response) {
+                        if (response.getSuccess() == 1)
+                            view.showProducts(response);
+                        else
+                            view.showMessage("" + response.getUser_message());
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        Log.d("onError", ": " + e.getMessage());
+                        view.hideLoading();
+                        view.showError();
+                    }
+
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+                });
+    }
+}

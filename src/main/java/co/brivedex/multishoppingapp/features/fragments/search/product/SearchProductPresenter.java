@@ -1,0 +1,12 @@
+package co.brivedex.multishoppingapp.features.fragments.search.product;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
+
+/**
+ * Runs product searches for the product search tab.
+ */
+public interface SearchProductPresenter extends BasePresenter {
+
+    void search(ProductListRequest request);
+}

@@ -394,6 +394,7 @@ final class ShopState {
         for (String g : r.fieldList("user_groups")) {
             try {
                 int id = Integer.parseInt(g);
+                if (id == 0) continue;
                 if (cat.find("user_groups", "id", id) == null) return "This user group was not found.";
                 groups.add(id);
             } catch (NumberFormatException e) {

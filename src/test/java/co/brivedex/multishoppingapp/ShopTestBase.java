@@ -90,4 +90,38 @@ public abstract class ShopTestBase {
                 () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
+    /** Waits for the main screen's tabs, taps bottom tab {@code index} and returns that tab's fragment once shown. */
+    protected static <F extends androidx.fragment.app.Fragment> F tabFragment(
+            co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity main, int index, Class<F> type) {
+        waitFor("the bottom tabs", () -> co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity
+                .bottomBar.getChildCount() > index);
+        co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity.bottomBar.getChildAt(index).performClick();
+        return shownFragment(main, type);
+    }
+
+    /** Waits until the activity shows a fragment of the type (with its view) and returns it. */
+    protected static <F extends androidx.fragment.app.Fragment> F shownFragment(
+            androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName() + " shown", () -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Lays the list out (as the screen would draw it) and taps the row at {@code position}. */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
 }

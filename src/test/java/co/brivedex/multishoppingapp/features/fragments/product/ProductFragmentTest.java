@@ -1,0 +1,77 @@
+package co.brivedex.multishoppingapp.features.fragments.product;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.multishoppingapp.Sheets.SortSheet;
+import co.brivedex.multishoppingapp.ShopTestBase;
+import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
+import co.brivedex.multishoppingapp.mataco.R;
+
+import static org.junit.Assert.assertEquals;
+
+/** Product list of a group, reached from the categories tab: listing, sort sheet, add to cart. */
+public class ProductFragmentTest extends ShopTestBase {
+
+    private MainActivity main;
+    private ProductFragment fragment;
+    private RecyclerView list;
+
+    /** Opens Groceries > Fruit and vegetables (products 101, 102, 502). */
+    @Before
+    public void openFruitProducts() {
+        signIn("09120000001");
+        AppDatabase.getInstance(app()).cartDao().deleteAll();
+        main = launch(MainActivity.class, null);
+        CategoryFragment categories = tabFragment(main, 1, CategoryFragment.class);
+        RecyclerView tiles = categories.getView().findViewById(R.id.rvProductCategory);
+        waitFor("sub-groups", () -> tiles.getAdapter().getItemCount() == 3);
+        clickRow(tiles, 0);
+        fragment = shownFragment(main, ProductFragment.class);
+        list = fragment.getView().findViewById(R.id.rvProduct);
+        waitFor("fruit products", () -> list.getAdapter().getItemCount() == 3);
+    }
+
+    private String title(int row) {
+        clickRowLayout();
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    private void clickRowLayout() {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void sortByPriceHighToLowReordersTheList() {
+        fragment.getView().findViewById(R.id.txtSort).performClick();
+        SortSheet sheet = shownFragment(main, SortSheet.class);
+        ListView choices = sheet.getView().findViewById(R.id.listView);
+        waitFor("sort choices", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 6);
+        choices.performItemClick(null, 2, 2);
+        waitFor("most expensive first", () -> "Red apples".equals(title(0)));
+        assertEquals("Potatoes", title(2));
+        assertEquals(main.getString(R.string.filterByPriceMax),
+                ((TextView) fragment.getView().findViewById(R.id.txtSort)).getText().toString());
+    }
+
+    @Test
+    public void basketIconAddsTheProductToTheCart() {
+        clickRowLayout();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBasket).performClick();
+        int id = fragmentProductId(0);
+        assertEquals(1.0, AppDatabase.getInstance(app()).cartDao().getCount(id), 0);
+    }
+
+    private int fragmentProductId(int row) {
+        String name = title(row);
+        return name.equals("Potatoes") ? 502 : name.equals("Tomatoes") ? 102 : 101;
+    }
+}

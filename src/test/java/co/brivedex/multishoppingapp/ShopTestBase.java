@@ -103,16 +103,25 @@ public abstract class ShopTestBase {
     protected static <F extends androidx.fragment.app.Fragment> F shownFragment(
             androidx.fragment.app.FragmentActivity activity, Class<F> type) {
         Object[] found = new Object[1];
-        waitFor(type.getSimpleName() + " shown", () -> {
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
-                    found[0] = f;
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor(type.getSimpleName() + " shown",
+                () -> (found[0] = findShown(activity.getSupportFragmentManager(), type)) != null);
         return type.cast(found[0]);
+    }
+
+    private static androidx.fragment.app.Fragment findShown(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f.getView() == null || f.isHidden()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return f;
+            }
+            androidx.fragment.app.Fragment child = findShown(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Lays the list out (as the screen would draw it) and taps the row at {@code position}. */
@@ -123,5 +132,122 @@ public abstract class ShopTestBase {
         list.scrollToPosition(position);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits until a snackbar showing {@code text} is on the activity's screen. */
+    protected static void waitForSnackbar(Activity activity, String text) {
+        waitForSnackbar(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a snackbar showing {@code text} is within {@code root} (e.g. a sheet's view). */
+    protected static void waitForSnackbar(android.view.View root, String text) {
+        waitFor("the snackbar \"" + text + "\"", () -> hasSnackbar(root.getRootView(), text));
+    }
+
+    private static boolean hasSnackbar(android.view.View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text)
+            return text.equals(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (hasSnackbar(((android.view.ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    /** Runs {@code caller} (the app's own navigation call) from a plain host screen and returns the intent it started. */
+    protected static Intent startedBy(java.util.function.Consumer<Activity> caller) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        return nextStarted(host);
+    }
+
+    /** Lets {@code millis} of (main looper) time pass, running what was posted for it. */
+    protected static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+    /**
+     * The app keeps its data sources (and Room) in static singletons made with the first Application's
+     * ApiInterface/session; each test has a new Application, so they are forgotten before each test.
+     */
+    private static final String[] APP_SINGLETONS = {
+            "co.brivedex.multishoppingapp.Sheets.walletCharge.WalletChargeRepository",
+            "co.brivedex.multishoppingapp.features.activities.BaseActivity.web.WebContentSourceImpl",
+            "co.brivedex.multishoppingapp.features.activities.chat.ChatRepository",
+            "co.brivedex.multishoppingapp.features.activities.conversation.ConversationRemoteSource",
+            "co.brivedex.multishoppingapp.features.activities.cooperationrequest.CooperationRemoteSource",
+            "co.brivedex.multishoppingapp.features.activities.inviteFriend.ApiInviteFriendSource",
+            "co.brivedex.multishoppingapp.features.activities.mainActivity.ApiMainMenuSource",
+            "co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.FavoriteMarketRepository",
+            "co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailServiceImpl",
+            "co.brivedex.multishoppingapp.features.activities.order.list.OrderStatusesRepositoryImpl",
+            "co.brivedex.multishoppingapp.features.activities.payment.PaymentRepositoryImpl",
+            "co.brivedex.multishoppingapp.features.activities.productDetail.ProductApiService",
+            "co.brivedex.multishoppingapp.features.activities.rate.RateRemoteDataSource",
+            "co.brivedex.multishoppingapp.features.activities.shopAround.MarketSearchRepository",
+            "co.brivedex.multishoppingapp.features.activities.wallet.ApiWalletDataSource",
+            "co.brivedex.multishoppingapp.features.fragments.basket.BasketRepository",
+            "co.brivedex.multishoppingapp.features.fragments.category.CategoryRepository",
+            "co.brivedex.multishoppingapp.features.fragments.favorite.market.FavoriteRepository",
+            "co.brivedex.multishoppingapp.features.fragments.favorite.product.FavoriteProductRepository",
+            "co.brivedex.multishoppingapp.features.fragments.home.HomeRemoteDataSource",
+            "co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentApiImpl",
+            "co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.information.InformationModel",
+            "co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.group.parent.GroupProductRemote",
+            "co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.item.ProductAdvanceSearchDataSource",
+            "co.brivedex.multishoppingapp.features.fragments.order.parentItem.OrderListRemoteSource",
+            "co.brivedex.multishoppingapp.features.fragments.product.ProductSearchSourceImpl",
+            "co.brivedex.multishoppingapp.features.fragments.profile.edit.ProfileEditRepository",
+            "co.brivedex.multishoppingapp.features.fragments.profile.profile.AppMenuSourceImpl",
+            "co.brivedex.multishoppingapp.features.fragments.search.market.SearchMarketDataSourceImpl",
+            "co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductRepository",
+            "co.brivedex.multishoppingapp.features.fragments.subCategory.SubCategoryRepositoryImpl",
+            "co.brivedex.multishoppingapp.features.activities.address.edit.AddressEditApiImpl",
+            "co.brivedex.multishoppingapp.features.activities.address.manage.AddressManageApiImpl",
+            "co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase"
+    };
+
+    @Before
+    public void forgetAppSingletons() throws Exception {
+        for (String name : APP_SINGLETONS) {
+            Class<?> type = Class.forName(name, false, ShopTestBase.class.getClassLoader());
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType().isAssignableFrom(type)
+                        && field.getType() != Object.class && !java.lang.reflect.Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Lays the list out (as the screen would draw it) and returns the row view at {@code position}. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable it posted after a click; a test
+     * that ended right after a click leaves that switch off for the next test, whose looper starts empty.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+    /** Opens the market's detail screen with the intent the app's lists build (ActivityNavigator.startWithMarket). */
+    protected static co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity
+            openMarket(int marketId) {
+        co.brivedex.multishoppingapp.Models.BaseModel.Markets market =
+                api().getMarketInformation(marketId).blockingFirst().getResults().getMarket();
+        return launch(co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity.class,
+                startedBy(caller -> co.brivedex.multishoppingapp.common.navigation.ActivityNavigator.startWithMarket(caller,
+                        co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity.class,
+                        false, market, market.getTitle())));
     }
 }

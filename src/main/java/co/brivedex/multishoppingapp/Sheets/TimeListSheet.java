@@ -33,7 +33,7 @@ public class TimeListSheet extends ListSheet<String> {
         if (getArguments() != null)
             deliveryTime = getArguments().getString("deliveryTime");
         times.clear();
-        times.add(getString(R.string.fast_time_delivery));
+        times.add(getString(R.string.fastTimeDelivery));
         times.addAll(Arrays.asList(getResources().getStringArray(R.array.delivery_time_slots)));
     }
 

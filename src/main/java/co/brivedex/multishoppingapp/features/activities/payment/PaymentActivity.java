@@ -457,6 +457,9 @@ public class PaymentActivity extends BaseActivity implements
         // This needs the cart from the "list" extra; cart is null when the extra is missing.
         txtDate.setText(cart.getDate() != null ? cart.getDate() + "" : " - ");
         payableTotal = Double.parseDouble(cart.getPayable());
+        // A picked address keeps its delivery cost in the total when the totals are bound again.
+        for (AddressBase picked : addresses)
+            if (picked.isSelected() && picked.getDelivery_cost() > 0) payableTotal += picked.getDelivery_cost();
         // Market info loads asynchronously, so delivery stays on until it arrives. Once
         // have_delivery is 0, deliveryEnabled stays false for this activity.
         if (market != null && market.getHave_delivery() == 0) {
@@ -477,6 +480,10 @@ public class PaymentActivity extends BaseActivity implements
         // A response without results keeps the previous list.
         if (address.getResults() == null || address.getResults().getAddress() == null)
             return;
+        // A reloaded list keeps the address picked before the reload.
+        for (AddressBase fresh : address.getResults().getAddress())
+            for (AddressBase picked : addresses)
+                if (picked.isSelected() && picked.getId() == fresh.getId()) fresh.setSelected(true);
         // Selection positions from the adapter index into this list.
         addresses = address.getResults().getAddress();
         addressAdapter.setAddresses(address.getResults().getAddress());

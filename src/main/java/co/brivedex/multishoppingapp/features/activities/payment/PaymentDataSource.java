@@ -11,7 +11,7 @@ import co.brivedex.multishoppingapp.model.wallet.ChargeResponse;
 import io.reactivex.Observable;
 
 /**
- * Payment-screen data calls, each returning an l_2 of its typed response.
+ * Payment-screen data calls, each returning an Observable of its typed response.
  */
 public interface PaymentDataSource {
     Observable<ApiResponse> getAppMenu();

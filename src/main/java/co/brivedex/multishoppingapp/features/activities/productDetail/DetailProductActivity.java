@@ -157,6 +157,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     private SideFeaturesAdapter sideFeaturesAdapter;
     private Products product;
     private CartDao cartDao;
+    private io.reactivex.disposables.Disposable busSubscription;
     /**
      * Sum of the counts of all kept side-feature values, recomputed from zero on each save. For
      * example, picks Red=2, Blue=0 and Large=1 give 3, because Blue is dropped.
@@ -230,7 +231,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         rvRelaited.setAdapter(relatedAdapter);
         // App-wide bus events: a Boolean true reloads this product and a TextHolder replaces the
         // shown count.
-        App.getRxBus().toObservable()
+        busSubscription = App.getRxBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> DetailProductActivity.this.handleSubscribeResult(o));
@@ -257,7 +258,8 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
             if (product != null) {
                 presenter.loadProductDetail(product.getId());
             }
-        if (o instanceof TextHolder) {
+        // Only the screen in front takes the count (the picks were made there).
+        if (o instanceof TextHolder && getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             // The text must parse as a number or parseDouble throws. The int cast truncates, so
             // "2.7" shows as "2".
             double cnt = Double.parseDouble(((TextHolder) o).getText()) * 1.000000;
@@ -422,7 +424,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
         // This must run before getCartCount below, so the broadcast count already includes this
         // pick.
-        cartDao.insert(new CartItem2(product.getId(), 0, distinctList(sideFeature)));
+        cartDao.insert(new CartItem2(product.getId(), pickedCount(sideFeature), distinctList(sideFeature)));
 
         App.getRxBus().send(new TextHolder(AppUtils.getCartCount(cartDao, product.getId()) + ""));
 
@@ -658,6 +660,12 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
     }
 
+    @Override
+    public void releaseResources() {
+        busSubscription.dispose();
+        presenter.dispose();
+    }
+
     @OnClick(R.id.imgFAV)
     void imgFAV() {
         presenter.addProductToFavorites(product.getId());
@@ -795,6 +803,15 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
+    }
+
+    /** Sum of the counts of the picked side-feature values (the product's count in the cart). */
+    private static int pickedCount(List<SideFeatures> sideFeatures) {
+        int total = 0;
+        for (SideFeatures feature : sideFeatures)
+            for (FeatureValues value : feature.getFeature_values())
+                total += value.getCount();
+        return total;
     }
 
     /**

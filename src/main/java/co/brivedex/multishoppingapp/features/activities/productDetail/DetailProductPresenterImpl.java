@@ -30,6 +30,11 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
     }
 
     @Override
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    @Override
     public void addProductToFavorites(int id) {
         // retry(RETRY_COUNT) resubscribes after an error, so the request may be sent up to
         // RETRY_COUNT + 1 times. onFailure runs only once the last attempt has failed.

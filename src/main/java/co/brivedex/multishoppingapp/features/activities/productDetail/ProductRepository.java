@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 /**
  * Network calls for the product detail screen. Each takes a product or market id and returns an
- * l_2 of the matching response.
+ * Observable of the matching response.
  */
 public interface ProductRepository {
     Observable<ProductBookmarkResponse> addProductToFav(int id);

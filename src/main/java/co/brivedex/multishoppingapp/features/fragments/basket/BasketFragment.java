@@ -498,6 +498,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * The branch is chosen from localItems as last read, before the re-read below.
      */
     private void refreshCartView() {
+        localItems = database.getInstance(App.getInstance()).cartDao().getAll();
         if (localItems.size() > 0) {
             txtEditBasket.setVisibility(View.VISIBLE);
             txtDoneEditBasket.setVisibility(View.GONE);

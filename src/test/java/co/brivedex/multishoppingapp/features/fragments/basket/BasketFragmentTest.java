@@ -102,4 +102,30 @@ public class BasketFragmentTest extends ShopTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+    @Test
+    public void minusOnTheLastUnitEmptiesTheBasket() {
+        cart.insert(new CartItem2(103, 1, null));
+        View root = openBasket();
+        RecyclerView rows = root.findViewById(R.id.rvProduct);
+        waitFor("the row", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgMinus).performClick();
+        waitFor("empty basket", () -> root.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, cart.getAll().size());
+        assertEquals(View.GONE, root.findViewById(R.id.txtEditBasket).getVisibility());
+        root.findViewById(R.id.layerPayment).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+    @Test
+    public void unreachableServerKeepsTheLocalCart() {
+        cart.insert(new CartItem2(102, 2, null));
+        View root = openBasket();
+        waitFor("server total", () -> text(root, R.id.txtTotalPrice).startsWith("60,000"));
+        tabFragment(main, 0, co.brivedex.multishoppingapp.features.fragments.home.HomeFragment.class);
+        stubs.server.ShopServer.stop();
+        tabFragment(main, 3, BasketFragment.class);
+        waitForSnackbar(main, main.getString(R.string.serverErorr));
+        assertEquals(1, cart.getAll().size());
+    }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeFragmentTest extends ShopTestBase {
 
     @Test
-    public void homeShowsSectionsAndOpensMarket() {
+    public void sectionsAndSliderLoadAndAMarketOpens() {
         signIn("09120000001");
         MainActivity main = launch(MainActivity.class, null);
         HomeFragment home = tabFragment(main, 0, HomeFragment.class);
@@ -27,11 +27,52 @@ public class HomeFragmentTest extends ShopTestBase {
         RecyclerView newShops = root.findViewById(R.id.rvNewShops);
         waitFor("new shops", () -> newShops.getAdapter().getItemCount() > 0);
         for (int id : new int[]{R.id.rvTopSell, R.id.rvNewSell, R.id.rvSpecialSell, R.id.rvAppSug, R.id.rvBigSaleShops}) {
-            System.out.println("ZZ " + main.getResources().getResourceEntryName(id) + " " + ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount());
+            RecyclerView section = root.findViewById(id);
+            assertTrue(main.getResources().getResourceEntryName(id), section.getAdapter().getItemCount() > 0);
         }
-        System.out.println("ZZ slider " + root.findViewById(R.id.layoutSlider).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layoutSlider).getVisibility());
         clickRow(newShops, 0);
         Intent next = nextStarted(main);
         assertEquals(MarketDetailParentActivity.class.getName(), next.getComponent().getClassName());
+    }
+    @Test
+    public void closedMarketAsksBeforeOpening() {
+        signIn("09120000001");
+        MainActivity main = launch(MainActivity.class, null);
+        View root = tabFragment(main, 0, HomeFragment.class).getView();
+        RecyclerView newShops = root.findViewById(R.id.rvNewShops);
+        waitFor("new shops", () -> newShops.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < newShops.getAdapter().getItemCount() && row < 0; i++) {
+            clickRowLayout(newShops, i);
+            android.widget.TextView title = newShops.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle);
+            if (title.getText().toString().equals("Kitchen Corner")) row = i;
+        }
+        clickRow(newShops, row);
+        co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet sheet =
+                shownFragment(main, co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet.class);
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+        sheet.getView().findViewById(R.id.btnOpenMarket).performClick();
+        assertEquals("Kitchen Corner", nextStarted(main).getStringExtra("String"));
+    }
+
+    private static void clickRowLayout(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+    }
+    @Test
+    public void refreshWithoutServerShowsErrorAndKeepsTheSections() {
+        signIn("09120000001");
+        MainActivity main = launch(MainActivity.class, null);
+        HomeFragment home = tabFragment(main, 0, HomeFragment.class);
+        RecyclerView newShops = home.getView().findViewById(R.id.rvNewShops);
+        waitFor("new shops", () -> newShops.getAdapter().getItemCount() > 0);
+        stubs.server.ShopServer.stop();
+        home.onRefresh();
+        waitForSnackbar(main, main.getString(R.string.serverErorr));
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.layoutParent).getVisibility());
+        assertTrue(newShops.getAdapter().getItemCount() > 0);
     }
 }

@@ -74,4 +74,16 @@ public class ProductFragmentTest extends ShopTestBase {
         String name = title(row);
         return name.equals("Potatoes") ? 502 : name.equals("Tomatoes") ? 102 : 101;
     }
+    @Test
+    public void minusBackToZeroTakesTheProductOutOfTheCart() {
+        clickRowLayout();
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        int id = fragmentProductId(0);
+        row.findViewById(R.id.imgBasket).performClick();
+        row.findViewById(R.id.imgPluse).performClick();
+        assertEquals(2.0, AppDatabase.getInstance(app()).cartDao().getCount(id), 0);
+        row.findViewById(R.id.imgMinus).performClick();
+        row.findViewById(R.id.imgMinus).performClick();
+        assertEquals(0, AppDatabase.getInstance(app()).cartDao().getAll().size());
+    }
 }

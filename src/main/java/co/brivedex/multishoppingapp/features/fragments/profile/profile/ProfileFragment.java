@@ -361,4 +361,14 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // Lets the presenter cancel its pending work when the fragment releases it.
         presenter.dispose();
     }
+
+    /**
+     * Coming back to the tab (e.g. from the profile edit screen) shows the saved profile.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden)
+            presenter.loadProfile();
+    }
 }

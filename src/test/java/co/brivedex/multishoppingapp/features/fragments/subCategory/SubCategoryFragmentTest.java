@@ -1,0 +1,81 @@
+package co.brivedex.multishoppingapp.features.fragments.subCategory;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
+import co.brivedex.multishoppingapp.Sheets.SortSheet;
+import co.brivedex.multishoppingapp.ShopTestBase;
+import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
+import co.brivedex.multishoppingapp.mataco.R;
+
+import static org.junit.Assert.assertEquals;
+
+/** Markets tab: the market list, the sort sheet, opening an open or a closed market. */
+public class SubCategoryFragmentTest extends ShopTestBase {
+
+    private MainActivity main;
+    private SubCategoryFragment fragment;
+    private RecyclerView list;
+
+    @Before
+    public void openMarketsTab() {
+        signIn("09120000001");
+        main = launch(MainActivity.class, null);
+        fragment = tabFragment(main, 2, SubCategoryFragment.class);
+        list = fragment.getView().findViewById(R.id.rvSubCategory);
+        waitFor("markets", () -> list.getAdapter().getItemCount() == 5);
+    }
+
+    private String title(int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    @Test
+    public void alphabeticalSortReordersMarkets() {
+        fragment.getView().findViewById(R.id.txtSort).performClick();
+        SortSheet sheet = shownFragment(main, SortSheet.class);
+        ListView choices = sheet.getView().findViewById(R.id.listView);
+        waitFor("sort choices", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 2);
+        choices.performItemClick(null, 1, 1);
+        waitFor("Daily Bread first", () -> "Daily Bread".equals(title(0)));
+        assertEquals("River Farm Shop", title(4));
+    }
+
+    @Test
+    public void openMarketOpensItsDetail() {
+        int row = title(0).equals("Kitchen Corner") ? 1 : 0;
+        String name = title(row);
+        clickRow(list, row);
+        Intent next = nextStarted(main);
+        assertEquals(MarketDetailParentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(name, next.getStringExtra("String"));
+    }
+
+    @Test
+    public void closedMarketAsksFirstThenOpens() {
+        int row = 0;
+        while (!title(row).equals("Kitchen Corner")) row++;
+        clickRow(list, row);
+        ShowMsgCloseMarketSheet sheet = shownFragment(main, ShowMsgCloseMarketSheet.class);
+        sheet.getView().findViewById(R.id.btnOpenMarket).performClick();
+        assertEquals("Kitchen Corner", nextStarted(main).getStringExtra("String"));
+    }
+    @Test
+    public void heartMakesTheMarketAFavourite() {
+        int row = 0;
+        while (!title(row).equals("Green Basket")) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgFav).performClick();
+        waitFor("favourite saved", () -> api().getFavoriteList().blockingFirst().getResults().getMarkets().size() == 1);
+        waitForSnackbar(main, "Added to your favourite markets.");
+    }
+}

@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         vpSearch.setCurrentItem(1);
         setupTabViews();
 
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> handleLoadingState(o));
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> handleLoadingState(o));
 
 
     }
@@ -92,6 +92,13 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     }
 
     private SearchPagerAdapter pagerAdapter;
+    private io.reactivex.disposables.Disposable busSubscription;
+
+    /** A closed search screen stops listening to the app bus. */
+    @Override
+    protected void releaseResources() {
+        busSubscription.dispose();
+    }
     private SearchActivity activity;
     ApiInterface apiInterface;
 

@@ -80,6 +80,8 @@ public class HomeFragment extends BaseFragment implements
      * special-sell or new-sell request, so it never carries ids from an earlier request.
      */
     private List<Integer> selectedIds = new ArrayList<>();
+    /** The app bus subscription, ended with the view so a closed screen gets no more events. */
+    private io.reactivex.disposables.Disposable busSubscription;
 
     // Views
     @BindView(R.id.slider)
@@ -172,7 +174,7 @@ public class HomeFragment extends BaseFragment implements
         // Adapters are attached before the first load so every show callback has a target.
         onRefresh();
         // Only Boolean events act on the bus; any other event type is ignored.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
     }
 
     // A Boolean event on the bus reloads the special sell products
@@ -357,6 +359,7 @@ public class HomeFragment extends BaseFragment implements
     public void releasePresenter() {
         // Assumes initPresenter already created the presenter.
         presenter.dispose();
+        if (busSubscription != null) busSubscription.dispose();
     }
 
     @Override

@@ -139,6 +139,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     private Location lastLocation;
     private LocationCallback locationCallback;
     private SubCategoryPresenter presenter;
+    /** The app bus subscription, ended with the view so a closed screen gets no more events. */
+    private io.reactivex.disposables.Disposable busSubscription;
     private FragmentActivity activity;
     private SubCategoryAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -756,7 +758,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         // Events are observed on the main thread because the handler reaches the presenter, which
         // updates views.
-        App.getRxBus().toObservable()
+        busSubscription = App.getRxBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -815,6 +817,11 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     @Override
     public boolean useToolbar() {
         return productGroup == null;
+    }
+
+    @Override
+    public void releasePresenter() {
+        if (busSubscription != null) busSubscription.dispose();
     }
 
     @Override

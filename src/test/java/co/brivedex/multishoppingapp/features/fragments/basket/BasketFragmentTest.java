@@ -71,9 +71,7 @@ public class BasketFragmentTest extends ShopTestBase {
 
         root.findViewById(R.id.txtEditBasket).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        clickRow(rows, 0);
-        ((android.widget.CompoundButton) rows.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.cbSelect)).setChecked(true);
+        ((android.widget.CompoundButton) row(rows, 0).findViewById(R.id.cbSelect)).setChecked(true);
         root.findViewById(R.id.txtDoneEditBasket).performClick();
         ShowMsgDeleteBasketSheet sheet = shownFragment(main, ShowMsgDeleteBasketSheet.class);
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
@@ -108,9 +106,7 @@ public class BasketFragmentTest extends ShopTestBase {
         View root = openBasket();
         RecyclerView rows = root.findViewById(R.id.rvProduct);
         waitFor("the row", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgMinus).performClick();
+        row(rows, 0).findViewById(R.id.imgMinus).performClick();
         waitFor("empty basket", () -> root.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, cart.getAll().size());
         assertEquals(View.GONE, root.findViewById(R.id.txtEditBasket).getVisibility());

@@ -44,8 +44,7 @@ public class HomeFragmentTest extends ShopTestBase {
         waitFor("new shops", () -> newShops.getAdapter().getItemCount() > 0);
         int row = -1;
         for (int i = 0; i < newShops.getAdapter().getItemCount() && row < 0; i++) {
-            clickRowLayout(newShops, i);
-            android.widget.TextView title = newShops.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle);
+            android.widget.TextView title = row(newShops, i).findViewById(R.id.txtTitle);
             if (title.getText().toString().equals("Kitchen Corner")) row = i;
         }
         clickRow(newShops, row);
@@ -56,12 +55,6 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals("Kitchen Corner", nextStarted(main).getStringExtra("String"));
     }
 
-    private static void clickRowLayout(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
-    }
     @Test
     public void refreshWithoutServerShowsErrorAndKeepsTheSections() {
         signIn("09120000001");
@@ -74,5 +67,27 @@ public class HomeFragmentTest extends ShopTestBase {
         waitForSnackbar(main, main.getString(R.string.serverErorr));
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.layoutParent).getVisibility());
         assertTrue(newShops.getAdapter().getItemCount() > 0);
+    }
+    /** A market favourited after the main screen was closed (e.g. signed out and in again) must not crash. */
+    @Test
+    public void favouriteAfterTheMainScreenClosedDoesNotCrash() {
+        signIn("09120000001");
+        org.robolectric.android.controller.ActivityController<MainActivity> first =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView newShops = tabFragment(first.get(), 0, HomeFragment.class).getView().findViewById(R.id.rvNewShops);
+        waitFor("new shops", () -> newShops.getAdapter().getItemCount() > 0);
+        first.pause().stop().destroy();
+        // an error in a bus subscriber would end the app on a device; here it is recorded
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity detail = openMarket(1);
+            detail.findViewById(R.id.imgFav).performClick();
+            waitFor("favourite saved", () -> api().getFavoriteList().blockingFirst().getResults().getMarkets().size() == 1);
+            pass(500);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -39,14 +39,8 @@ public class ProductFragmentTest extends ShopTestBase {
         waitFor("fruit products", () -> list.getAdapter().getItemCount() == 3);
     }
 
-    private String title(int row) {
-        clickRowLayout();
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtTitle)).getText().toString();
-    }
-
-    private void clickRowLayout() {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+    private String title(int position) {
+        return ((TextView) row(list, position).findViewById(R.id.txtTitle)).getText().toString();
     }
 
     @Test
@@ -64,8 +58,7 @@ public class ProductFragmentTest extends ShopTestBase {
 
     @Test
     public void basketIconAddsTheProductToTheCart() {
-        clickRowLayout();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBasket).performClick();
+        row(list, 0).findViewById(R.id.imgBasket).performClick();
         int id = fragmentProductId(0);
         assertEquals(1.0, AppDatabase.getInstance(app()).cartDao().getCount(id), 0);
     }
@@ -76,8 +69,7 @@ public class ProductFragmentTest extends ShopTestBase {
     }
     @Test
     public void minusBackToZeroTakesTheProductOutOfTheCart() {
-        clickRowLayout();
-        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View row = row(list, 0);
         int id = fragmentProductId(0);
         row.findViewById(R.id.imgBasket).performClick();
         row.findViewById(R.id.imgPluse).performClick();

@@ -35,9 +35,7 @@ public class SubCategoryFragmentTest extends ShopTestBase {
     }
 
     private String title(int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtTitle)).getText().toString();
+        return ((TextView) row(list, row).findViewById(R.id.txtTitle)).getText().toString();
     }
 
     @Test
@@ -74,7 +72,7 @@ public class SubCategoryFragmentTest extends ShopTestBase {
     public void heartMakesTheMarketAFavourite() {
         int row = 0;
         while (!title(row).equals("Green Basket")) row++;
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgFav).performClick();
+        row(list, row).findViewById(R.id.imgFav).performClick();
         waitFor("favourite saved", () -> api().getFavoriteList().blockingFirst().getResults().getMarkets().size() == 1);
         waitForSnackbar(main, "Added to your favourite markets.");
     }

@@ -52,6 +52,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
 
     private ProfilePresenter presenter;
+    /** The app bus subscription, ended with the view so a closed screen gets no more events. */
+    private io.reactivex.disposables.Disposable busSubscription;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout refresh;
     @BindView(R.id.txtWalletPrice)
@@ -226,7 +228,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
 
         // Every bus event goes to onRxEvent, and types it does not know are ignored there.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> onRxEvent(event));
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> onRxEvent(event));
 
 
         // Cached values are drawn only when the session already holds a user.
@@ -360,6 +362,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     public void releasePresenter() {
         // Lets the presenter cancel its pending work when the fragment releases it.
         presenter.dispose();
+        if (busSubscription != null) busSubscription.dispose();
     }
 
     /**

@@ -63,6 +63,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Inject
     SessionManager session;
     private SearchMarketPresenter presenter;
+    /** The app bus subscription, ended with the view so a closed screen gets no more events. */
+    private io.reactivex.disposables.Disposable busSubscription;
     private SubCategoryAdapter adapter;
     private LinearLayoutManager layoutManager;
     private List<Markets> markets = new ArrayList<>();
@@ -145,7 +147,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         });
         // Search text entered elsewhere reaches this fragment through the RxBus. onSearchEvent
         // ignores every type except StringHolder.
-        App.getRxBus().toObservable()
+        busSubscription = App.getRxBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> onSearchEvent(o));
@@ -329,6 +331,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Override
     public void releasePresenter() {
         presenter.dispose();
+        if (busSubscription != null) busSubscription.dispose();
     }
 
 }

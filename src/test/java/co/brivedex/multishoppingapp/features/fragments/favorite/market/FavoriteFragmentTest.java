@@ -26,9 +26,7 @@ public class FavoriteFragmentTest extends ShopTestBase {
         RecyclerView list = favorites.getView().findViewById(R.id.rvFavorite);
         waitFor("two favourites", () -> list.getAdapter().getItemCount() == 2);
 
-        clickRow(list, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFav).performClick();
+        row(list, 0).findViewById(R.id.imgFav).performClick();
         waitFor("one favourite left", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, api().getFavoriteList().blockingFirst().getResults().getMarkets().size());
     }

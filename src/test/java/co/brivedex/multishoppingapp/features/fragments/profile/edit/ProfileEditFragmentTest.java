@@ -51,4 +51,22 @@ public class ProfileEditFragmentTest extends ShopTestBase {
         waitForSnackbar(main, "Please enter a valid email address.");
         org.junit.Assert.assertNotEquals("Reza", api().getProfile().blockingFirst().getResults().getUser().getFirst_name());
     }
+    @Test
+    public void pickedAvatarIsUploadedOnSave() throws Exception {
+        signIn("09120000002");
+        MainActivity main = launch(MainActivity.class, null);
+        tabFragment(main, 4, ProfileFragment.class).getView().findViewById(R.id.imgAvatar).performClick();
+        ProfileEditFragment edit = shownFragment(main, ProfileEditFragment.class);
+        waitFor("form loaded", () -> edit.getView().findViewById(R.id.progressBar).getVisibility() != android.view.View.VISIBLE);
+
+        edit.getView().findViewById(R.id.imgAvatar).performClick();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File image = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        edit.onActivityResult(2, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        pass(1);
+        edit.getView().findViewById(R.id.btnSave).performClick();
+        waitFor("avatar on the server", () -> api().getProfile().blockingFirst().getResults().getUser().getAvatar() != null);
+    }
 }

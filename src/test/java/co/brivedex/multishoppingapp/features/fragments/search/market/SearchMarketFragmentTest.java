@@ -27,10 +27,7 @@ public class SearchMarketFragmentTest extends ShopTestBase {
         RecyclerView list = markets.getView().findViewById(R.id.rvSearch);
         waitFor("one market found", () -> list.getAdapter().getItemCount() == 1);
         waitFor("the spinner hidden", () -> search.findViewById(R.id.Loading).getVisibility() != android.view.View.VISIBLE);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Daily Bread", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Daily Bread", ((TextView) row(list, 0).findViewById(R.id.txtTitle)).getText().toString());
     }
     @Test
     public void noMatchShowsTheEmptyState() {
@@ -42,5 +39,27 @@ public class SearchMarketFragmentTest extends ShopTestBase {
         TextView empty = markets.getView().findViewById(R.id.empty_view_title1);
         waitFor("empty state", () -> markets.getView().findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
         assertEquals(search.getString(R.string.searchEmptyMarket), empty.getText().toString());
+    }
+    /** Searching again after an earlier search screen was closed must not reach (and crash) the closed one. */
+    @Test
+    public void closedSearchScreenIgnoresLaterSearches() {
+        signIn("09120000001");
+        org.robolectric.android.controller.ActivityController<SearchActivity> first =
+                org.robolectric.Robolectric.buildActivity(SearchActivity.class).setup();
+        shownFragment(first.get(), SearchMarketFragment.class);
+        first.pause().stop().destroy();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            SearchActivity search = launch(SearchActivity.class, null);
+            RecyclerView list = shownFragment(search, SearchMarketFragment.class).getView().findViewById(R.id.rvSearch);
+            ((EditText) search.findViewById(R.id.edtSearch)).setText("bread");
+            pass(1100);
+            waitFor("one market found", () -> list.getAdapter().getItemCount() == 1);
+            pass(500);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

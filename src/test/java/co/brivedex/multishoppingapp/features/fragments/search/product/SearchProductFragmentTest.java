@@ -28,9 +28,7 @@ public class SearchProductFragmentTest extends ShopTestBase {
         RecyclerView list = products.getView().findViewById(R.id.rvSearch);
         waitFor("Flat bread found", () -> list.getAdapter().getItemCount() == 1);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBasket).performClick();
+        row(list, 0).findViewById(R.id.imgBasket).performClick();
         assertEquals(1.0, AppDatabase.getInstance(app()).cartDao().getCount(201), 0);
     }
 }

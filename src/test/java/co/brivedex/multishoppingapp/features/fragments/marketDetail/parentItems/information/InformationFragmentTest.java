@@ -28,4 +28,19 @@ public class InformationFragmentTest extends ShopTestBase {
         assertEquals("08:00", ((TextView) root.findViewById(R.id.txtFromSat)).getText().toString());
         assertEquals("21:00", ((TextView) root.findViewById(R.id.txtToSat)).getText().toString());
     }
+    @Test
+    public void callAndWebsiteButtonsOpenTheMarketsContacts() {
+        signIn("09120000001");
+        MarketDetailParentActivity detail = openMarket(1);
+        View root = shownFragment(detail, InformationFragment.class).getView();
+        waitFor("the details", () -> ((TextView) root.findViewById(R.id.txtAddress)).length() > 0);
+        root.findViewById(R.id.imgCallMarker).performClick();
+        pass(1);
+        root.findViewById(R.id.website).performClick();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity()) != null; )
+            if (next.getData() != null) opened.add(next.getAction() + " " + next.getData());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("android.intent.action.DIAL tel:+1 555 0111",
+                "android.intent.action.VIEW https://greenbasket.example")), new java.util.HashSet<>(opened));
+    }
 }

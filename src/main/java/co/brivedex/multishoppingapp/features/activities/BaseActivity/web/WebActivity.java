@@ -58,12 +58,9 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
         webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.setScrollbarFadingEnabled(false);
         webview.clearCache(false);
-        webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
-        webview.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setAllowFileAccessFromFileURLs(false);
         webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.setPadding(0, 0, 0, 0);
@@ -72,7 +69,6 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
-        webview.getSettings().setAppCachePath(getCacheDir().getAbsolutePath());
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         webview.setWebChromeClient(new WebChromeClient() {

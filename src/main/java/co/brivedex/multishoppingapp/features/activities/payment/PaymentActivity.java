@@ -274,8 +274,12 @@ public class PaymentActivity extends BaseActivity implements
         bindCartTotals();
     }
 
+    /** The app-bus subscription, released with the screen. */
+    private io.reactivex.disposables.Disposable busSubscription;
+
     @Override
     public void releaseResources() {
+        busSubscription.dispose();
         presenter.dispose();
     }
 
@@ -396,7 +400,7 @@ public class PaymentActivity extends BaseActivity implements
         addressAdapter.setAddressSelectListener(this);
         rvAddress.setAdapter(addressAdapter);
         // Events are observed on the main thread because the handler writes to views.
-        App.getRxBus().toObservable().
+        busSubscription = App.getRxBus().toObservable().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(o -> handlePaymentEvent(o));

@@ -109,7 +109,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
             txtCity.setText(existingAddress.getCity() != null ? existingAddress.getCity().getTitle() : " - ");
         }
 
-        App.getRxBus().toObservable()
+        busSubscription = App.getRxBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onCityLoaded(o));
 
@@ -332,8 +332,12 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         existingAddress = (AddressBase) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
     }
 
+    /** The app-bus subscription, released with the screen. */
+    private io.reactivex.disposables.Disposable busSubscription;
+
     @Override
     public void releaseResources() {
+        busSubscription.dispose();
         presenter.dispose();
     }
 

@@ -123,8 +123,12 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
         Objects.requireNonNull(getIntent().getExtras()).getString("PhoneNumberTag");
     }
 
+    /** The app-bus subscription, released with the screen. */
+    private io.reactivex.disposables.Disposable busSubscription;
+
     @Override
     public void releaseResources() {
+        busSubscription.dispose();
         presenter.release();
     }
 
@@ -217,7 +221,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     private void loadLocations() {
         enableFocusOnTouch(nameFamilyText);
         enableFocusOnTouch(regentCodeText);
-        App.getRxBus().toObservable()
+        busSubscription = App.getRxBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> bindLocation(object));

@@ -25,6 +25,7 @@ import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
+import co.brivedex.multishoppingapp.features.fragments.product.ProductSearchSourceImpl;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
@@ -90,7 +91,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
     @Override
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectFavoriteProductFragment(this);
-        presenter = new FavoriteProductPresenterImpl(this, FavoriteProductRepository.getInstance(apiInterface));
+        presenter = new FavoriteProductPresenterImpl(this, ProductSearchSourceImpl.getInstance(apiInterface));
     }
 
     @Override

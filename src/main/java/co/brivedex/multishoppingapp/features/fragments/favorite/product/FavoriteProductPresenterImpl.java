@@ -5,6 +5,7 @@ import android.util.Log;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.features.fragments.product.ProductSearchSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -17,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
 
     private final FavoriteProductView view;
-    private final FavoriteProductRepository repository;
+    private final ProductSearchSource repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public FavoriteProductPresenterImpl(FavoriteProductView view, FavoriteProductRepository repository) {
+    public FavoriteProductPresenterImpl(FavoriteProductView view, ProductSearchSource repository) {
         this.view = view;
         this.repository = repository;
         view.setPresenter(this);

@@ -25,6 +25,7 @@ import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
+import co.brivedex.multishoppingapp.features.fragments.product.ProductSearchSourceImpl;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
@@ -80,7 +81,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     @Override
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectSearchProductFragment(this);
-        presenter = new SearchProductPresenterImpl(this, SearchProductRepository.getInstance(apiInterface));
+        presenter = new SearchProductPresenterImpl(this, ProductSearchSourceImpl.getInstance(apiInterface));
     }
 
     @SuppressLint("CheckResult")

@@ -1,6 +1,7 @@
 package co.brivedex.multishoppingapp.Sheets;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import co.brivedex.multishoppingapp.mataco.R;
 
 /**
- * Asks the user to confirm something: shows a message and a confirm button (with the given
+ * Asks the user to confirm something: shows a message (HTML) and a confirm button (with the given
  * text) beside a cancel button. Confirming tells the listener and closes the sheet.
  */
 public class ShowMessageSheet extends BaseBottomSheet {
@@ -50,7 +51,7 @@ public class ShowMessageSheet extends BaseBottomSheet {
         TextView txtMessage = view.findViewById(R.id.txtMessage);
         Button btnConfirm = view.findViewById(R.id.btnConfirm);
         Button btnCancel = view.findViewById(R.id.btnCancel);
-        txtMessage.setText(message != null ? message : "");
+        txtMessage.setText(message != null ? Html.fromHtml(message) : "");
         if (buttonText != null && !buttonText.isEmpty())
             btnConfirm.setText(buttonText);
         btnConfirm.setOnClickListener(v -> {

@@ -64,17 +64,12 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         injectDependencies();
+        showTitle();
         initViews();
         if (isLoadOnStart()) {
             onViewReady();
         }
         return view;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        showTitle();
     }
 
     @Override
@@ -85,10 +80,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    /** Puts this fragment's title on the host's toolbar when the fragment uses the toolbar. */
+    /** Puts this fragment's title on the host's toolbar when the fragment has no toolbar of its own. */
     private void showTitle() {
-        if (useToolbar() && fragmentHost != null && getTitle() != null) {
-            fragmentHost.setToolbarTitle(getTitle(), false);
+        if (!useToolbar() && fragmentHost != null && getTitle() != null) {
+            fragmentHost.setToolbarTitle(getTitle(), allowsBack());
         }
     }
 
@@ -111,13 +106,18 @@ public abstract class BaseFragment extends Fragment {
         return (FragmentActivity) activity;
     }
 
-    /** Title shown on the host's toolbar when {@link #useToolbar()} is true. */
+    /** Title shown on the host's toolbar when {@link #useToolbar()} is false. */
     protected String getTitle() {
         return null;
     }
 
-    /** Whether the fragment sets the host's toolbar title when its view is created. */
+    /** Whether the fragment has a toolbar (or sets its titles) of its own; if not, its title goes on the host's. */
     protected boolean useToolbar() {
+        return false;
+    }
+
+    /** Whether the host's toolbar shows the back button with this fragment's title. */
+    protected boolean allowsBack() {
         return false;
     }
 

@@ -69,7 +69,6 @@ public class CategoryFragment extends BaseFragment implements CategoryView,
      * Row of the top-level strip selected first ("int" argument).
      */
     private int startPosition;
-    private String title;
 
     /**
      * position: the top-level row selected first; id: the category type; title: the toolbar
@@ -98,12 +97,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView,
 
     @Override
     public String getTitle() {
-        return title;
-    }
-
-    @Override
-    public boolean useToolbar() {
-        return true;
+        return getArguments() != null ? getArguments().getString("String") : null;
     }
 
     @Override
@@ -116,7 +110,6 @@ public class CategoryFragment extends BaseFragment implements CategoryView,
     public void initViews() {
         if (getArguments() != null) {
             startPosition = getArguments().getInt("int");
-            title = getArguments().getString("String");
         }
         groupAdapter = new MarketCategoryAdapter(requestManager);
         groupAdapter.setListener(this);
@@ -134,13 +127,6 @@ public class CategoryFragment extends BaseFragment implements CategoryView,
     @Override
     public void onViewReady() {
         presenter.loadCategories(0);
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && fragmentHost != null && title != null)
-            fragmentHost.setToolbarTitle(title, false);
     }
 
     @Override

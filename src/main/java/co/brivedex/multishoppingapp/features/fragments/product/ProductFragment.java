@@ -472,8 +472,8 @@ public class ProductFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean useToolbar() {
-        return productGroup == null;
+    public boolean allowsBack() {
+        return true;
 
     }
 

@@ -816,7 +816,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public boolean useToolbar() {
-        return productGroup == null;
+        return true;
     }
 
     @Override

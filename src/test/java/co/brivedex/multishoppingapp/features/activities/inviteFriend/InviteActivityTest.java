@@ -31,7 +31,7 @@ public class InviteActivityTest extends ShopTestBase {
         screen.txtShare.performClick();
         Intent shared = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(invite.getMessage() + "\n"));
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(invite.getCode()));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("\nInvite code: " + invite.getCode()));
         assertEquals(Intent.ACTION_SEND, shared.getAction());
     }
 }

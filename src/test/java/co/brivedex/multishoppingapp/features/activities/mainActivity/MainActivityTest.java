@@ -8,8 +8,10 @@ import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
 import co.brivedex.multishoppingapp.features.fragments.basket.BasketFragment;
+import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.multishoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.multishoppingapp.features.fragments.profile.profile.ProfileFragment;
+import co.brivedex.multishoppingapp.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 import stubs.server.ShopServer;
 
@@ -34,6 +36,25 @@ public class MainActivityTest extends ShopTestBase {
         assertNotNull(tabFragment(main, 3, BasketFragment.class));
         assertNotNull(tabFragment(main, 0, HomeFragment.class));
         assertEquals("09121110000", main.prefs.getUserData().getUser().getMobile());
+    }
+
+    @Test
+    public void eachTabPutsItsOwnTitleOnTheToolbarOrHidesIt() {
+        MainActivity main = open();
+        shownFragment(main, HomeFragment.class);
+        tabFragment(main, 1, CategoryFragment.class);
+        assertEquals(android.view.View.VISIBLE, main.toolbarLayout.getVisibility());
+        assertEquals(main.strShopCategory, main.txtToolbar.getText().toString());
+
+        tabFragment(main, 3, BasketFragment.class);
+        assertEquals(android.view.View.GONE, main.toolbarLayout.getVisibility());
+        tabFragment(main, 1, CategoryFragment.class);
+        assertEquals(main.strShopCategory, main.txtToolbar.getText().toString());
+        tabFragment(main, 4, ProfileFragment.class);
+        assertEquals(android.view.View.GONE, main.toolbarLayout.getVisibility());
+        tabFragment(main, 2, SubCategoryFragment.class);
+        assertEquals(android.view.View.VISIBLE, main.toolbarLayout.getVisibility());
+        assertEquals(main.strServicesCategory, main.txtToolbar.getText().toString());
     }
 
     @Test

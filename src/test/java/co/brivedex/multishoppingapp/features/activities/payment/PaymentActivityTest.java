@@ -132,6 +132,9 @@ public class PaymentActivityTest extends ShopTestBase {
         screen.edtDec.setText("Ring twice");
 
         payWith(screen, screen.getString(R.string.paymentTypeCash));
+        android.widget.TextView message = shownFragment(screen, ShowMessageSheet.class).requireView().findViewById(R.id.txtMessage);
+        assertEquals(screen.getString(R.string.regOrderMsg, price(Double.parseDouble(cart.getPayable()) + 15000),
+                screen.getString(R.string.cashPayment)), message.getText().toString());
         confirm(screen);
         OrderList saved = order(orderShown(screen));
         assertEquals("Being prepared", saved.getOrder_status().getTitle());

@@ -57,6 +57,22 @@ public class ProductFragmentTest extends ShopTestBase {
     }
 
     @Test
+    public void theToolbarNamesTheGroupWithBackAndShowsProductsAgainOnReturn() {
+        TextView title = main.findViewById(R.id.toolbar_title);
+        android.view.View back = main.findViewById(R.id.toolbar_menu);
+        assertEquals(main.getString(R.string.product) + " Fruit and vegetables", title.getText().toString());
+        assertEquals(android.view.View.VISIBLE, back.getVisibility());
+
+        fragment.getView().findViewById(R.id.txtFilter).performClick();
+        shownFragment(main, CategoryFragment.class);
+        assertEquals(main.getString(R.string.categoryFilter), title.getText().toString());
+        main.onBackPressed();
+        shownFragment(main, ProductFragment.class);
+        assertEquals(main.getString(R.string.product), title.getText().toString());
+        assertEquals(android.view.View.VISIBLE, back.getVisibility());
+    }
+
+    @Test
     public void basketIconAddsTheProductToTheCart() {
         row(list, 0).findViewById(R.id.imgBasket).performClick();
         int id = fragmentProductId(0);

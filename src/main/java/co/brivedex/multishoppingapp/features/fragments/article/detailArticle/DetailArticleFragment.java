@@ -71,6 +71,7 @@ public class DetailArticleFragment extends BaseFragment implements BaseView {
 
     @Override
     public String getTitle() {
-        return titlePage;
+        // No page title is supplied for this screen.
+        return null;
     }
 }

@@ -79,7 +79,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView,
 
     @Override
     public boolean useToolbar() {
-        return true;
+        return false;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
 
     @Override
     public boolean useToolbar() {
-        return true;
+        return false;
     }
 
     @Override

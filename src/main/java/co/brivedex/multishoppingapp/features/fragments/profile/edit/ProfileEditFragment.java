@@ -84,7 +84,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
     @Override
     public boolean useToolbar() {
-        return true;
+        return false;
     }
 
     @Override
@@ -156,11 +156,12 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
     /**
      * The parts go in the order of ApiInterface.updateProfile (first_name, last_name, email, ...);
-     * parts left null are not sent, so the server keeps those values.
+     * parts left null are not sent, so the server keeps those values (an empty email among them).
      */
     @OnClick(R.id.btnSave)
     void save() {
-        presenter.updateProfile(text(edtFirstName), text(edtLastName), text(edtEmail), null, null, null, null, null,
+        RequestBody email = edtEmail.getText().toString().trim().isEmpty() ? null : text(edtEmail);
+        presenter.updateProfile(text(edtFirstName), text(edtLastName), email, null, null, null, null, null,
                 null, null, null, null, null, avatarPart, null);
     }
 

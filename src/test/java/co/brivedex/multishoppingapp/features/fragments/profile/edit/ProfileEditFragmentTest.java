@@ -10,20 +10,36 @@ import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.multishoppingapp.mataco.R;
+import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
 /** Profile edit, opened from the profile tab's edit icon: the form is filled from users/profile and saved. */
 public class ProfileEditFragmentTest extends ShopTestBase {
 
-    @Test
-    public void savedNamesReachTheServerAndTheProfileTab() {
-        signIn("09120000002");
-        MainActivity main = launch(MainActivity.class, null);
-        ProfileFragment profile = tabFragment(main, 4, ProfileFragment.class);
+    private static ProfileEditFragment openEdit(MainActivity main, ProfileFragment profile) {
         profile.getView().findViewById(R.id.imgEdit).performClick();
         ProfileEditFragment edit = shownFragment(main, ProfileEditFragment.class);
         waitFor("form loaded", () -> edit.getView().findViewById(R.id.progressBar).getVisibility() != android.view.View.VISIBLE);
+        return edit;
+    }
+
+    /** The email the server keeps for the user (the app's User model has none). */
+    private static String savedEmail(String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ShopServer.baseUrl() + "users/profile").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("results")
+                    .getAsJsonObject("user").get("email").getAsString();
+        }
+    }
+
+    @Test
+    public void savedNamesReachTheServerAndTheProfileTabAndALaterSaveKeepsTheEmail() throws Exception {
+        String token = signIn("09120000002");
+        MainActivity main = launch(MainActivity.class, null);
+        ProfileEditFragment edit = openEdit(main, tabFragment(main, 4, ProfileFragment.class));
+        assertEquals(main.getString(R.string.editProfile), ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
 
         ((EditText) edit.getView().findViewById(R.id.edtFirstName)).setText("Reza");
         ((EditText) edit.getView().findViewById(R.id.edtLastName)).setText("Ahmadi");
@@ -37,6 +53,12 @@ public class ProfileEditFragmentTest extends ShopTestBase {
         ProfileFragment shown = shownFragment(main, ProfileFragment.class);
         TextView name = shown.getView().findViewById(R.id.txtName);
         waitFor("new name on the profile tab", () -> name.getText().toString().equals("Reza Ahmadi"));
+
+        ProfileEditFragment again = openEdit(main, shown);
+        ((EditText) again.getView().findViewById(R.id.edtLastName)).setText("Karimi");
+        again.getView().findViewById(R.id.btnSave).performClick();
+        waitFor("saved again", () -> "Karimi".equals(api().getProfile().blockingFirst().getResults().getUser().getLast_name()));
+        assertEquals("reza@example.com", savedEmail(token));
     }
     @Test
     public void badEmailIsRefusedWithTheServersMessage() {

@@ -539,6 +539,6 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
 
     @Override
     public boolean useToolbar() {
-        return true;
+        return false;
     }
 }

@@ -86,14 +86,6 @@ final class Catalogue {
         return out;
     }
 
-    /** A group and the groups above it. */
-    List<Integer> withAncestors(int groupId) {
-        List<Integer> out = new ArrayList<>();
-        for (JsonObject g = groups.get(groupId); g != null && !out.contains(i(g, "id")); g = groups.get(i(g, "parent_id")))
-            out.add(i(g, "id"));
-        return out;
-    }
-
     // ---- small JSON helpers used by every class of the server ----
 
     static int i(JsonObject o, String key) {

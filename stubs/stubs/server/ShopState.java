@@ -328,7 +328,12 @@ final class ShopState {
         codes.remove(m);
         String token = Long.toHexString(ShopServer.RANDOM.nextLong()) + Long.toHexString(ShopServer.RANDOM.nextLong());
         tokens.put(token, i(user, "id"));
-        if (isNew) note(i(user, "id"), "Welcome!", "Your account was made with " + m + ".");
+        if (isNew) {
+            note(i(user, "id"), "Welcome!", "Your account was made with " + m + ".");
+            conversation(user, new JsonObject(), true).getAsJsonArray("messages").add(obj("id", ++nextId,
+                    "message", s(cat.root.getAsJsonObject("support_chat"), "message"), "message_file", null,
+                    "created_at", ShopServer.now(), "is_seen", 0, "the_side", "support", "sender_user", null));
+        }
         return ok(obj("token", token, "is_new_user", unnamed ? 1 : 0, "user", userJson(user)),
                 isNew ? "Welcome! Your account was made." : "You are signed in.");
     }
@@ -507,6 +512,7 @@ final class ShopState {
         return r * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The average rate (0..5) of the market's comments. */
     private double score(int marketId) {
         double sum = 0;
         int n = 0;
@@ -515,7 +521,7 @@ final class ShopState {
                 sum += d(c, "rate");
                 n++;
             }
-        return n == 0 ? 0 : Math.round(sum / n * 10) / 10.0;
+        return n == 0 ? 0 : sum / n;
     }
 
     private int followers(int marketId) {
@@ -543,7 +549,7 @@ final class ShopState {
         o.addProperty("products_count", products);
         o.addProperty("comments_count", comments);
         o.addProperty("is_favorite", user != null && favouriteSet(user).contains(id) ? 1 : 0);
-        o.addProperty("score", score(id));
+        o.addProperty("score", Math.round(score(id) * 200) / 10.0); // as a percentage
         JsonObject hours = m.getAsJsonObject("work_hour");
         o.add("work_hour", hours.deepCopy());
         JsonObject timeline = new JsonObject();
@@ -609,8 +615,7 @@ final class ShopState {
         String text = s(body, "search_key");
         List<Integer> city = filter(body, "city_id"), marketIds = filter(body, "market_id"), groups = filter(body, "group_id");
         List<Integer> special = filter(body, "special_offer"), offer = filter(body, "is_offer"),
-                selected = filter(body, "is_selected"), fav = filter(body, "is_bookmarked"), dist = filter(body, "distance");
-        List<Integer> extra = filter(body, "filters");
+                selected = filter(body, "is_selected"), fav = filter(body, "is_bookmarked");
         if (groups != null) {
             List<Integer> all = new ArrayList<>();
             for (int g : groups) all.addAll(cat.withDescendants(g));
@@ -626,8 +631,6 @@ final class ShopState {
             if (city != null && !city.contains(i(m, "city_id"))) continue;
             if (marketIds != null && !marketIds.contains(id)) continue;
             if (groups != null && !intersects(groups, ints(m.get("group_ids")))) continue;
-            if (extra != null && !extra.contains(id) && !extra.contains(i(m, "city_id")) && !intersects(extra, ints(m.get("group_ids"))))
-                continue;
             if (!flagMatches(special, i(m, "special_offer")) || !flagMatches(selected, i(m, "suggested"))) continue;
             if (offer != null && !flagMatches(offer, hasOffer(id) ? 1 : 0)) continue;
             if (fav != null && !flagMatches(fav, user != null && favouriteSet(user).contains(id) ? 1 : 0)) continue;
@@ -635,7 +638,6 @@ final class ShopState {
             if (point) {
                 double km = distance(lat, lng, d(m, "lat"), d(m, "lng"));
                 o.addProperty("distance", Math.round(km * 10) / 10.0);
-                if (dist != null && km > dist.get(0)) continue;
             }
             found.add(o);
         }
@@ -717,7 +719,7 @@ final class ShopState {
                 list.add(o);
             }
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "created_at")).reversed());
-        return ok(obj("rate", score(marketId), "count", list.size(), "comments", array(page(list, pageNo, PER_PAGE)),
+        return ok(obj("rate", Math.round(score(marketId) * 10) / 10.0, "count", list.size(), "comments", array(page(list, pageNo, PER_PAGE)),
                 "pagination", pagination(list.size(), pageNo, PER_PAGE)));
     }
 
@@ -774,13 +776,12 @@ final class ShopState {
         String text = s(body, "search_key");
         List<Integer> city = filter(body, "city_id"), marketIds = filter(body, "market_id"), groupIds = filter(body, "group_id");
         List<Integer> special = filter(body, "special_offer"), offer = filter(body, "is_offer"),
-                selected = filter(body, "is_selected"), marked = filter(body, "is_bookmarked"), dist = filter(body, "distance");
+                selected = filter(body, "is_selected"), marked = filter(body, "is_bookmarked");
         List<Integer> groups = null;
         if (groupIds != null) {
             groups = new ArrayList<>();
             for (int g : groupIds) groups.addAll(cat.withDescendants(g));
         }
-        List<Integer> extra = filter(body, "filters");
         boolean point = hasPoint(body);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : cat.products.values()) {
@@ -789,8 +790,6 @@ final class ShopState {
             if (city != null && !city.contains(i(m, "city_id"))) continue;
             if (marketIds != null && !marketIds.contains(i(m, "id"))) continue;
             if (groups != null && !groups.contains(i(p, "group_id"))) continue;
-            if (extra != null && !extra.contains(i(m, "id")) && !extra.contains(i(m, "city_id"))
-                    && !intersects(extra, cat.withAncestors(i(p, "group_id")))) continue;
             if (!flagMatches(special, i(p, "selected")) || !flagMatches(selected, i(p, "selected"))
                     || !flagMatches(offer, i(p, "is_offer"))) continue;
             if (marked != null && !flagMatches(marked, user != null && bookmarkSet(user).contains(i(p, "id")) ? 1 : 0)) continue;
@@ -798,7 +797,6 @@ final class ShopState {
             if (point) {
                 double km = distance(d(body, "lat"), d(body, "lng"), d(m, "lat"), d(m, "lng"));
                 o.addProperty("distance", Math.round(km * 10) / 10.0);
-                if (dist != null && km > dist.get(0)) continue;
             }
             found.add(o);
         }
@@ -1101,11 +1099,10 @@ final class ShopState {
         return ok(obj("order", publicOrder(o)), yes ? "Thank you, the order is marked received." : "We will follow up on this order.");
     }
 
-    /** Rates the lines of a received order (1..5) with an optional comment; the comment joins the market's comments. */
+    /** Rates the lines of the user's order (1..5) with an optional comment; the comment joins the market's comments. */
     JsonObject rate(JsonObject user, int id, JsonObject body) {
         JsonObject o = ownOrder(user, id);
         if (o == null) return fail("This order was not found.");
-        if (i(o.getAsJsonObject("order_status"), "id") != ST_RECEIVED) return fail("You can rate an order once you have received it.");
         if (i(o, "rate") > 0) return fail("You have already rated this order.");
         Map<Integer, Integer> rates = new HashMap<>();
         for (JsonElement e : lines(body)) {
@@ -1329,7 +1326,7 @@ final class ShopState {
         int id = ++nextId;
         JsonObject m = cat.markets.get(marketId);
         JsonObject c = obj("id", id, "_user", i(user, "id"), "market_id", marketId,
-                "title", m == null ? "Support" : s(m, "title"),
+                "title", m == null ? s(cat.root.getAsJsonObject("support_chat"), "title") : s(m, "title"),
                 "avatar", url(m == null ? "images/support.png" : "images/market-" + marketId + "-icon.png"), "messages", new JsonArray());
         chats.put(id, c);
         return c;

@@ -160,34 +160,27 @@ public class ProductListRequest {
     @Expose
     @SerializedName("distance")
     private Filters distance;
-    @Expose
-    @SerializedName("filters")
-    private Filters filters;
 
     public Filters2(Filters cityId) {
       this.cityId = cityId;
     }
 
     public Filters2(Filters groupId, Filters filters) {
-      this.filters = filters;
       this.groupId = groupId;
     }
 
     public Filters2(Filters specialOffer, Filters groupId, Filters filters) {
-      this.filters = filters;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters filters) {
-      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters filters) {
-      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -195,7 +188,6 @@ public class ProductListRequest {
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters) {
-      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -204,7 +196,6 @@ public class ProductListRequest {
     }
 
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance) {
-      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -218,7 +209,6 @@ public class ProductListRequest {
      * form.
      */
     public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance, Filters isSelected) {
-      this.filters = filters;
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;

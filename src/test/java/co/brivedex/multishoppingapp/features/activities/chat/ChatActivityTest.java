@@ -11,6 +11,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.SupportMessageRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.SupportStatus;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,15 +20,18 @@ public class ChatActivityTest extends ShopTestBase {
 
     private int conversation;
 
-    /** A conversation with market 1, opened as the conversation list's row does. */
+    /** A new user's support conversation, opened as the conversation list's row does. */
     private ChatActivity open() {
         signIn("09121233001");
-        api().sendChatToWorker(new SupportMessageRequest("Do you deliver on Friday?", 1)).blockingFirst();
         conversation = api().getConversation().blockingFirst().getResults().getConversations().get(0).getId();
         ChatActivity screen = launch(ChatActivity.class, startedBy(host ->
                 ActivityNavigator.navigateTo(host, ChatActivity.class, false, 0, conversation, false)));
-        waitFor("the message listed", () -> screen.rvChat.getAdapter().getItemCount() == 1);
+        waitFor("the first message listed", () -> screen.rvChat.getAdapter().getItemCount() == 1);
         return screen;
+    }
+
+    private static String shown(ChatActivity screen, int position) {
+        return ((android.widget.TextView) row(screen.rvChat, position).findViewById(R.id.txtMessage)).getText().toString();
     }
 
     private List<ChatMessage> messages() {
@@ -35,17 +39,25 @@ public class ChatActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void aSentMessageIsKeptAndListed() {
+    public void sentMessagesAreKeptAndListedInOrder() {
         ChatActivity screen = open();
         assertEquals(View.GONE, screen.empty_view.getVisibility());
+        assertEquals("Hello and welcome! Write to us here about anything in your orders.", shown(screen, 0));
         screen.edtChatbox.setText("Two kilos of apples, please");
         screen.imgSend.performClick();
-
-        waitFor("both messages listed", () -> screen.rvChat.getAdapter().getItemCount() == 2);
+        waitFor("the first sent message listed", () -> screen.rvChat.getAdapter().getItemCount() == 2);
         assertEquals("", screen.edtChatbox.getText().toString());
+        screen.edtChatbox.setText("And some pears");
+        screen.imgSend.performClick();
+
+        waitFor("both sent messages listed", () -> screen.rvChat.getAdapter().getItemCount() == 3);
+        // the list is laid out from the bottom: newest at position 0
+        assertEquals("And some pears", shown(screen, 0));
+        assertEquals("Two kilos of apples, please", shown(screen, 1));
         List<ChatMessage> kept = messages();
-        assertEquals(2, kept.size());
+        assertEquals(3, kept.size());
         assertEquals("Two kilos of apples, please", kept.get(1).getMessage());
+        assertEquals("And some pears", kept.get(2).getMessage());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class DetailProductActivityTest extends ShopTestBase {
         DetailProductActivity screen = open(201, "Flat bread");
         assertEquals("8,000 Toman", screen.txtNewPrice.getText().toString());
         assertEquals("Daily Bread", screen.txtMarketTitle.getText().toString());
+        assertEquals("80.0 %", screen.txtRateMarket.getText().toString()); // its comments rate 5 and 3
         assertEquals("0", screen.txtCnt.getText().toString());
 
         tap(screen.imgPluse);

@@ -1,10 +1,12 @@
 package co.brivedex.multishoppingapp.features.activities.rate;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,24 +19,32 @@ import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rating an order: each product gets stars, the comment goes with them, and the server keeps both. */
+/** Rating an order from its screen: each product gets stars, the comment goes with them, and the server keeps both. */
 public class RateServiceActivityTest extends ShopTestBase {
 
-    /** A signed-in user's cash order of two products of market 1; received when asked. */
-    private static int order(boolean received) {
+    /** A signed-in user's cash order of two products of market 1. */
+    private static int order() {
         signIn("09121115555");
         int id = api().sendOrder(new OrderRequest(Arrays.asList(new CartItem2(101, 1, null), new CartItem2(103, 2, null)),
                 "", 0, 48, 71, "")).blockingFirst().getResults().getOrder().get(0).getId();
         api().orderPayment(new PayRequest(Collections.singletonList(id), 48, "")).blockingFirst();
-        if (received)
-            api().setOrderStatus(id, "yes").blockingFirst();
         return id;
+    }
+
+    /** The order's screen, as a row of the order list opens it, once the order is shown. */
+    private static OrderDetailActivity orderScreen(int id) {
+        OrderDetailActivity screen = launch(OrderDetailActivity.class, startedBy(host ->
+                ActivityNavigator.startWithId(host, OrderDetailActivity.class, false, id, "")));
+        TextView tracking = screen.findViewById(R.id.txtTrackingCode);
+        waitFor("the order shown", () -> tracking.getText().toString().equals(detail(id).getOrder().getTracking_code()));
+        return screen;
     }
 
     private static OrderDetailBase.Results detail(int id) {
@@ -48,27 +58,32 @@ public class RateServiceActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void ratingAReceivedOrderIsSaved() {
-        int id = order(true);
-        // as the order screen's rate button opens it with the loaded order
-        OrderDetailBase.Results loaded = detail(id);
-        RateServiceActivity screen = launch(RateServiceActivity.class,
-                startedBy(host -> ActivityNavigator.startWithData(host, RateServiceActivity.class, false, loaded)));
+    public void theOrdersRateButtonRatesItOnceItsProductsHaveStars() {
+        int id = order();
+        OrderDetailActivity order = orderScreen(id);
+        order.findViewById(R.id.txtRegRate).performClick();
+        RateServiceActivity screen = launch(RateServiceActivity.class, nextStarted(order));
         assertEquals(2, screen.rvProduct.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.txtSendRate).performClick();
+        waitForSnackbar(screen, "Please rate the products of the order.");
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         rateFirstRow(screen, 4);
         screen.edtRate.setText("Fresh and on time");
         screen.findViewById(R.id.txtSendRate).performClick();
 
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals("Thank you for your rating.", ShadowToast.getTextOfLatestToast());
         OrderList saved = detail(id).getOrder();
         assertEquals(4, saved.getOrder_detail().get(0).getRate());
         assertEquals("Fresh and on time", saved.getComment().getUser_comment());
+        assertEquals(View.GONE, orderScreen(id).findViewById(R.id.txtRegRate).getVisibility());
     }
 
     @Test
     public void opensFromTheOrderIdAlone() {
-        int id = order(true);
+        int id = order();
         RateServiceActivity screen = launch(RateServiceActivity.class,
                 startedBy(host -> ActivityNavigator.startWithId(host, RateServiceActivity.class, false, id, "")));
 
@@ -77,18 +92,5 @@ public class RateServiceActivityTest extends ShopTestBase {
                 .equals(screen.getString(R.string.trackingCodes, tracking)));
         assertEquals("Green Basket", screen.txtTitleMarket.getText().toString());
         assertEquals(2, screen.rvProduct.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void anOrderNotYetReceivedIsRefusedAndStays() {
-        int id = order(false);
-        OrderDetailBase.Results loaded = detail(id);
-        RateServiceActivity screen = launch(RateServiceActivity.class,
-                startedBy(host -> ActivityNavigator.startWithData(host, RateServiceActivity.class, false, loaded)));
-        rateFirstRow(screen, 5);
-        screen.findViewById(R.id.txtSendRate).performClick();
-
-        waitForSnackbar(screen, "You can rate an order once you have received it.");
-        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

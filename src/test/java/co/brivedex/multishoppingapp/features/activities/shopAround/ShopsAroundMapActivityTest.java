@@ -16,7 +16,7 @@ import co.brivedex.multishoppingapp.mataco.R;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Markets around a point of the user's city. The map does not load here, so the search is started as
+ * Markets around a point. The map does not load here, so the search is started as
  * the map's camera-idle callback starts it, at the camera centre.
  */
 public class ShopsAroundMapActivityTest extends ShopTestBase {
@@ -39,7 +39,7 @@ public class ShopsAroundMapActivityTest extends ShopTestBase {
         assertEquals(screen.getString(R.string.aroundMe), screen.toolbar_title.getText().toString());
 
         searchAt(screen, new LatLng(35.702, 51.404));
-        waitFor("the four markets of Northgate", () -> screen.rvShops.getAdapter().getItemCount() == 4);
+        waitFor("every market", () -> screen.rvShops.getAdapter().getItemCount() == 5);
 
         screen.edtSearch.setText("paper");
         assertEquals(1, screen.rvShops.getAdapter().getItemCount());

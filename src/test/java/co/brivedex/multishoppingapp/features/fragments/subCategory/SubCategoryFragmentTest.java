@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Collections;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
 import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.multishoppingapp.Sheets.SortSheet;
 import co.brivedex.multishoppingapp.ShopTestBase;
@@ -17,6 +22,7 @@ import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarke
 import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Markets tab: the market list, the sort sheet, opening an open or a closed market. */
 public class SubCategoryFragmentTest extends ShopTestBase {
@@ -46,6 +52,27 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         waitFor("sort choices", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 2);
         choices.performItemClick(null, 1, 1);
         waitFor("Daily Bread first", () -> "Daily Bread".equals(title(0)));
+        assertEquals("River Farm Shop", title(4));
+    }
+
+    @Test
+    public void nearestFirstListsEveryMarketNearestFirst() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        fragment.getView().findViewById(R.id.txtSort).performClick();
+        ListView choices = shownFragment(main, SortSheet.class).getView().findViewById(R.id.listView);
+        waitFor("sort choices", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 2);
+        choices.performItemClick(null, 0, 0);
+
+        // the location service's fix, handed to the screen's own callback (Play services do not run here)
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(35.716);
+        here.setLongitude(51.387);
+        java.lang.reflect.Field callback = SubCategoryFragment.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        ((LocationCallback) callback.get(fragment)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        waitFor("Paper Trail first", () -> "Paper Trail".equals(title(0)));
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Kitchen Corner", title(1));
         assertEquals("River Farm Shop", title(4));
     }
 

@@ -330,9 +330,8 @@ final class ShopState {
         tokens.put(token, i(user, "id"));
         if (isNew) {
             note(i(user, "id"), "Welcome!", "Your account was made with " + m + ".");
-            conversation(user, new JsonObject(), true).getAsJsonArray("messages").add(obj("id", ++nextId,
-                    "message", s(cat.root.getAsJsonObject("support_chat"), "message"), "message_file", null,
-                    "created_at", ShopServer.now(), "is_seen", 0, "the_side", "support", "sender_user", null));
+            addMessage(conversation(user, new JsonObject(), true), s(cat.root.getAsJsonObject("support_chat"), "message"),
+                    "support", null);
         }
         return ok(obj("token", token, "is_new_user", unnamed ? 1 : 0, "user", userJson(user)),
                 isNew ? "Welcome! Your account was made." : "You are signed in.");
@@ -1350,12 +1349,18 @@ final class ShopState {
         if (text == null || text.trim().isEmpty()) return fail("Please write your message.");
         JsonObject c = conversation(user, body, true);
         if (c == null) return fail("This conversation was not found.");
-        JsonObject msg = obj("id", ++nextId, "message", text.trim(), "message_file", null, "created_at", ShopServer.now(),
-                "is_seen", 0, "the_side", "user",
-                "sender_user", obj("id", i(user, "id"), "first_name", s(user, "first_name"), "last_name", s(user, "last_name"),
+        JsonObject msg = addMessage(c, text.trim(), "user",
+                obj("id", i(user, "id"), "first_name", s(user, "first_name"), "last_name", s(user, "last_name"),
                         "mobile", s(user, "mobile"), "avatar", s(user, "avatar")));
-        c.getAsJsonArray("messages").add(msg);
         return ok(obj("conversation_id", i(c, "id"), "message", msg), "Your message was sent.");
+    }
+
+    /** Adds a message from {@code side} ("user" for the app's user) to the conversation and returns it. */
+    private JsonObject addMessage(JsonObject conversation, String text, String side, JsonObject sender) {
+        JsonObject msg = obj("id", ++nextId, "message", text, "message_file", null, "created_at", ShopServer.now(),
+                "is_seen", 0, "the_side", side, "sender_user", sender);
+        conversation.getAsJsonArray("messages").add(msg);
+        return msg;
     }
 
     JsonObject conversations(JsonObject user) {

@@ -30,6 +30,10 @@ public class User {
     @Expose
     private String avatar;
 
+    @SerializedName("email")
+    @Expose
+    private String email;
+
     @SerializedName("city")
     @Expose
     private CityBase city;
@@ -76,6 +80,10 @@ public class User {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public CityBase getCity() {

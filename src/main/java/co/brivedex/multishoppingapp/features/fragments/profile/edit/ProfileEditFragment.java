@@ -115,6 +115,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         User user = profile.getResults().getUser();
         edtFirstName.setText(user.getFirst_name() != null ? user.getFirst_name() : "");
         edtLastName.setText(user.getLast_name() != null ? user.getLast_name() : "");
+        edtEmail.setText(user.getEmail() != null ? user.getEmail() : "");
         if (user.getAvatar() != null)
             requestManager.load(user.getAvatar()).into(imgAvatar);
     }

@@ -10,7 +10,6 @@ import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.multishoppingapp.mataco.R;
-import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -24,19 +23,9 @@ public class ProfileEditFragmentTest extends ShopTestBase {
         return edit;
     }
 
-    /** The email the server keeps for the user (the app's User model has none). */
-    private static String savedEmail(String token) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ShopServer.baseUrl() + "users/profile").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("results")
-                    .getAsJsonObject("user").get("email").getAsString();
-        }
-    }
-
     @Test
-    public void savedNamesReachTheServerAndTheProfileTabAndALaterSaveKeepsTheEmail() throws Exception {
-        String token = signIn("09120000002");
+    public void savedNamesReachTheServerAndTheProfileTabAndALaterSaveShowsAndKeepsTheEmail() {
+        signIn("09120000002");
         MainActivity main = launch(MainActivity.class, null);
         ProfileEditFragment edit = openEdit(main, tabFragment(main, 4, ProfileFragment.class));
         assertEquals(main.getString(R.string.editProfile), ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
@@ -55,10 +44,13 @@ public class ProfileEditFragmentTest extends ShopTestBase {
         waitFor("new name on the profile tab", () -> name.getText().toString().equals("Reza Ahmadi"));
 
         ProfileEditFragment again = openEdit(main, shown);
+        EditText email = again.getView().findViewById(R.id.edtEmail);
+        assertEquals("reza@example.com", email.getText().toString());
         ((EditText) again.getView().findViewById(R.id.edtLastName)).setText("Karimi");
+        email.setText("");
         again.getView().findViewById(R.id.btnSave).performClick();
         waitFor("saved again", () -> "Karimi".equals(api().getProfile().blockingFirst().getResults().getUser().getLast_name()));
-        assertEquals("reza@example.com", savedEmail(token));
+        assertEquals("reza@example.com", api().getProfile().blockingFirst().getResults().getUser().getEmail());
     }
     @Test
     public void badEmailIsRefusedWithTheServersMessage() {

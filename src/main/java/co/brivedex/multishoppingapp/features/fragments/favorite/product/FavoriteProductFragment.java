@@ -26,6 +26,9 @@ import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.multishoppingapp.features.fragments.product.ProductSearchSourceImpl;
+import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductPresenter;
+import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductPresenterImpl;
+import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductView;
 import co.brivedex.multishoppingapp.mataco.R;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
@@ -38,7 +41,7 @@ import java.util.Collections;
  * The products the user bookmarked, paged like the other product lists. A row opens the product
  * detail screen; the list is reloaded whenever the screen comes back.
  */
-public class FavoriteProductFragment extends BaseFragment implements FavoriteProductView,
+public class FavoriteProductFragment extends BaseFragment implements SearchProductView,
         ProductAdapter.OnProductClickListener {
 
     @BindView(R.id.rvFavorite)
@@ -60,7 +63,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
     ApiInterface apiInterface;
 
     private FragmentActivity activity;
-    private FavoriteProductPresenter presenter;
+    private SearchProductPresenter presenter;
     private ProductAdapter adapter;
     private LinearLayoutManager layoutManager;
     private int page = 1;
@@ -91,7 +94,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
     @Override
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectFavoriteProductFragment(this);
-        presenter = new FavoriteProductPresenterImpl(this, ProductSearchSourceImpl.getInstance(apiInterface));
+        presenter = new SearchProductPresenterImpl(this, ProductSearchSourceImpl.getInstance(apiInterface));
     }
 
     @Override
@@ -141,7 +144,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
     }
 
     @Override
-    public void setPresenter(FavoriteProductPresenter presenter) {
+    public void setPresenter(SearchProductPresenter presenter) {
         this.presenter = presenter;
     }
 

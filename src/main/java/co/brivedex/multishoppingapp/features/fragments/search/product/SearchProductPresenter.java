@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest;
 import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
- * Runs product searches for the product search tab.
+ * Runs product searches for the product search tab and the bookmarked products list.
  */
 public interface SearchProductPresenter extends BasePresenter {
 

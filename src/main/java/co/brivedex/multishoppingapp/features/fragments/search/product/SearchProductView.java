@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
- * The product search tab as its presenter sees it.
+ * The product search tab, or the bookmarked products list, as its presenter sees it.
  */
 public interface SearchProductView extends BaseView<SearchProductPresenter> {
 

@@ -276,7 +276,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             edtCnts.setText((cartItem.getProduct().getDecimal_shopping() == 1) ? cartItem.getProduct().getCount() + "" : (int) Math.round(cartItem.getProduct().getCount()) + "");
             imgBasket.setVisibility(cartItem.getProduct().getCount() > 0 ? View.GONE : View.VISIBLE);
             layoutCount.setVisibility(cartItem.getProduct().getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(!cartItem.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
+            imgBasket.setVisibility(cartItem.getProduct().getFull_price() == null || !cartItem.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
 
             // Sends the number of rows in cartDao, as a string, on every bind.
             App.getRxBus().send("" + cartDao.getAll().size());
@@ -310,8 +310,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
         private void onMinusClicked(CartItem cartItem, View v) {
-            // The count never drops below 0. The new count is stored before any deletion.
-            cartItem.getProduct().setCount(cartItem.getProduct().getCount() <= 0 ? 0 : cartItem.getProduct().getCount() - 1);
+            // The count never drops below 0: a count of 1 or less (0.5 of a decimal product)
+            // becomes 0. The new count is stored before any deletion.
+            cartItem.getProduct().setCount(cartItem.getProduct().getCount() <= 1 ? 0 : cartItem.getProduct().getCount() - 1);
             edtCnts.setText((cartItem.getProduct().getDecimal_shopping() == 1) ? cartItem.getProduct().getCount() + "" : (int) Math.round(cartItem.getProduct().getCount()) + "");
             cartDao.updateCount(cartItem.getProduct().getId(),
                     cartItem.getProduct().getCount());
@@ -444,12 +445,14 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The counter is hidden for products with side features, and for products whose
             // tax-and-discount price is "0".
             layoutCount.setVisibility(cartItem.getProduct().getSideFeatures() != null && cartItem.getProduct().getSideFeatures().size() != 0 ? View.GONE :
-                                        cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount().equals("0")? View.GONE:View.VISIBLE);
+                                        cartItem.getProduct().getFull_price() != null && cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount().equals("0")? View.GONE:View.VISIBLE);
 
             imgPluse.setOnClickListener(v -> onPlusClicked(cartItem, v));
             imgMinus.setOnClickListener(v -> onMinusClicked(cartItem, v));
 
-            // The checkbox state lives on the product, so it survives row recycling.
+            // The checkbox state lives on the product, so it survives row recycling. The previous
+            // item's listener is dropped first, so setChecked does not write onto that item.
+            cbSelect.setOnCheckedChangeListener(null);
             cbSelect.setChecked(cartItem.getProduct().isCbSelected());
             cbSelect.setOnCheckedChangeListener((compoundButton, b) -> {
                 cartItem.getProduct().setCbSelected(b);
@@ -459,9 +462,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         private void onMinusClicked(CartItem cartItem, View v) {
-            // The count never drops below 0. At zero the entry is deleted after the zero count has
-            // been stored.
-            cartItem.setCount(cartItem.getCount() <= 0 ? 0 : cartItem.getCount() - 1);
+            // The count never drops below 0: a count of 1 or less becomes 0. At zero the entry is
+            // deleted after the zero count has been stored.
+            cartItem.setCount(cartItem.getCount() <= 1 ? 0 : cartItem.getCount() - 1);
             edtCnts.setText((cartItem.getProduct().getDecimal_shopping() == 1) ? cartItem.getCount() + "" : (int) Math.round(cartItem.getCount()) + "");
             cartDao.updateCount(cartItem.getProduct().getId(),
                     cartItem.getCount());

@@ -311,10 +311,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * Never goes below 0. At 0 the count is first updated, then the cart row is deleted.
+         * Never goes below 0: a count of 1 or less (0.5 of a decimal product) becomes 0. At 0 the
+         * count is first updated, then the cart row is deleted.
          */
         private void decreaseCount(Products product, View view) {
-            product.setCount(product.getCount() <= 0 ? 0 : product.getCount() - 1);
+            product.setCount(product.getCount() <= 1 ? 0 : product.getCount() - 1);
 
             edtCnts.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
             basketDao.updateCount(product.getId(), product.getCount());
@@ -364,7 +365,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             imgBasket.setVisibility(products.getCount() > 0 ? View.GONE : View.VISIBLE);
             layoutCount.setVisibility(products.getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(products.getCount() > 0 || products.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
+            imgBasket.setVisibility(products.getCount() > 0 || products.getFull_price() != null && products.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
 
             // The bus carries the total basket count as a String.
             App.getRxBus().send(AppUtils.getCartCount(basketDao) + "");

@@ -103,9 +103,12 @@ public class BasketFragmentTest extends ShopTestBase {
     @Test
     public void minusOnTheLastUnitEmptiesTheBasket() {
         cart.insert(new CartItem2(103, 1, null));
+        cart.insert(new CartItem2(102, 0.5, null));
         View root = openBasket();
         RecyclerView rows = root.findViewById(R.id.rvProduct);
-        waitFor("the row", () -> rows.getAdapter().getItemCount() == 1);
+        waitFor("the rows", () -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).findViewById(R.id.imgMinus).performClick();
+        waitFor("one row left", () -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).findViewById(R.id.imgMinus).performClick();
         waitFor("empty basket", () -> root.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, cart.getAll().size());

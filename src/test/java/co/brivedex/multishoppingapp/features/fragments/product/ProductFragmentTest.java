@@ -93,5 +93,9 @@ public class ProductFragmentTest extends ShopTestBase {
         row.findViewById(R.id.imgMinus).performClick();
         row.findViewById(R.id.imgMinus).performClick();
         assertEquals(0, AppDatabase.getInstance(app()).cartDao().getAll().size());
+        row.findViewById(R.id.imgBasket).performClick();
+        ((android.widget.EditText) row.findViewById(R.id.edtCnts)).setText("0.5");
+        row.findViewById(R.id.imgMinus).performClick();
+        assertEquals(0, AppDatabase.getInstance(app()).cartDao().getAll().size());
     }
 }

@@ -108,9 +108,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
                 title.setText(notifications.getTitle());
 
 
-                // A null brief leaves the description view as it was.
+                // A null brief empties the description view, so a recycled row shows no earlier text.
                 if (notifications.getBrief() != null)
                     description.setText(Html.fromHtml(notifications.getBrief()));
+                else
+                    description.setText("");
                 // Concatenation accepts any type. A null date is shown as the text "null".
                 date.setText("" + notifications.getCreated_at());
                 // The listener is set on every bind, so a click reports the item bound at that

@@ -38,7 +38,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // setOrders stores the caller's reference, which can be null.
+        // setOrders and clearOrders store a list of the adapter's own, never null.
         return orders == null ? 0 : orders.size();
     }
 
@@ -101,10 +101,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setOrders(List<OrderList> orders) {
-        // Empties the previous list object, then keeps the caller's list itself rather than a
-        // copy. Later edits by the caller show up without any notification.
+        // Keeps a copy, so the caller's list is never emptied or changed here; a null list leaves
+        // an empty one.
         this.orders.clear();
-        this.orders = orders;
+        this.orders = orders == null ? new ArrayList<>() : new ArrayList<>(orders);
         notifyDataSetChanged();
     }
 

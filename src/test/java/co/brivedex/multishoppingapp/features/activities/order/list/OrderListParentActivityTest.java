@@ -59,4 +59,18 @@ public class OrderListParentActivityTest extends ShopTestBase {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(paid, detail.getIntExtra("int", 0));
     }
+
+    @Test
+    public void aRefreshListsAnOrderPlacedMeanwhile() {
+        signIn("09121236002");
+        OrderRequest request = new OrderRequest(Collections.singletonList(new CartItem2(201, 1, null)), "", 0, 48, 71, "");
+        api().sendOrder(request).blockingFirst();
+        OrderListParentActivity screen = launch(OrderListParentActivity.class, startedBy(host ->
+                ActivityNavigator.startActivity(host, OrderListParentActivity.class, false)));
+        ordersOf(screen, 1, 1);
+
+        api().sendOrder(request).blockingFirst();
+        screen.onRefresh();
+        ordersOf(screen, 1, 2);
+    }
 }

@@ -39,10 +39,10 @@ public class OrderStatusPagerAdapter extends FragmentStatePagerAdapter {
     }
 
 
-    // Pages are never torn down here.
+    // A torn-down page is removed, so a rebuilt page takes the fragment now in the list.
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     /**

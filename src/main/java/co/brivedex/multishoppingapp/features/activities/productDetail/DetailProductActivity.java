@@ -392,8 +392,8 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
     @Override
     public void hideSubmitProgress() {
-        progressBarMarket.setVisibility(View.VISIBLE);
-        imgFavMarket.setVisibility(View.INVISIBLE);
+        progressBarSubmit.setVisibility(View.GONE);
+        imgFav.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -456,8 +456,8 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
     @Override
     public void showMarketProgress() {
-        progressBarSubmit.setVisibility(View.GONE);
-        imgFav.setVisibility(View.VISIBLE);
+        progressBarMarket.setVisibility(View.VISIBLE);
+        imgFavMarket.setVisibility(View.INVISIBLE);
 
     }
 
@@ -714,13 +714,14 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     }
 
     /**
-     * Subtracts 1 from the number in txtCnt. A count of 0 or less stays 0, and a result of exactly
-     * 0 deletes the cart row after the update; for example "1" becomes 0 and the row is removed.
+     * Subtracts 1 from the number in txtCnt. A count of 1 or less becomes 0, and a result of exactly
+     * 0 deletes the cart row after the update; for example "1" or "0.5" becomes 0 and the row is
+     * removed.
      */
     @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
-        product.setCount(Double.parseDouble(txtCnt.getText().toString()) <= 0 ? 0 : Double.parseDouble(txtCnt.getText().toString()) - 1);
+        product.setCount(Double.parseDouble(txtCnt.getText().toString()) <= 1 ? 0 : Double.parseDouble(txtCnt.getText().toString()) - 1);
         txtCnt.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
         cartDao.updateCount(product.getId(), product.getCount());
         if (product.getCount() == 0) cartDao.deleteById(product.getId());

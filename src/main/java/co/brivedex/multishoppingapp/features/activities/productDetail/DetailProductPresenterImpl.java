@@ -49,6 +49,7 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
+                        view.hideSubmitProgress();
                         view.onRequestFailed();
                         Log.d("onError", ": " + e.getMessage());
 
@@ -56,7 +57,7 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
 
                     @Override
                     protected void onFinished() {
-                        view.showMarketProgress();
+                        view.hideSubmitProgress();
                     }
 
                     @Override
@@ -88,11 +89,12 @@ public class DetailProductPresenterImpl implements DetailProductPresenter {
                 .subscribe(new BaseObserver<FavoriteResponse>() {
                     @Override
                     protected void onStart() {
-                        view.hideSubmitProgress();
+                        view.showMarketProgress();
                     }
 
                     @Override
                     protected void onFailure(Throwable e) {
+                        view.hideMarketProgress();
                         view.onRequestFailed();
                         Log.d("onError", ": " + e.getMessage());
                     }

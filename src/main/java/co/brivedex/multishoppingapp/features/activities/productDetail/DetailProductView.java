@@ -6,8 +6,8 @@ import co.brivedex.multishoppingapp.Models.product.ProductBookmarkResponse;
 import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
- * The view callbacks the presenter drives. Loading goes with the detail load, market progress with
- * product favouriting, and submit progress with market favouriting.
+ * The view callbacks the presenter drives. Loading goes with the detail load, submit progress with
+ * product favouriting, and market progress with market favouriting.
  */
 public interface DetailProductView extends BaseView<DetailProductPresenter> {
 

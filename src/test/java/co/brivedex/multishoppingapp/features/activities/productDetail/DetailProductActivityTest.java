@@ -9,9 +9,11 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.ShopTestBase;
+import co.brivedex.multishoppingapp.Sheets.EnterCountSheet;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.mataco.R;
+import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -71,6 +73,20 @@ public class DetailProductActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void minusOnHalfAKiloRemovesTheRow() {
+        DetailProductActivity screen = open(102, "Tomatoes");
+        tap(screen.txtCnt);
+        View sheet = shownFragment(screen, EnterCountSheet.class).requireView();
+        ((android.widget.EditText) sheet.findViewById(R.id.edtCount)).setText("0.5");
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(0.5, cart().getCount(102), 0);
+
+        tap(screen.imgMinus);
+        assertEquals("0.0", screen.txtCnt.getText().toString());
+        assertEquals(0, cart().getItemCount());
+    }
+
+    @Test
     public void pickedSideFeaturesGoToTheCartWithTheirCount() {
         DetailProductActivity screen = open(202, "Seeded loaf");
         assertEquals(View.INVISIBLE, screen.imgPluse.getVisibility());
@@ -92,6 +108,16 @@ public class DetailProductActivityTest extends ShopTestBase {
         tap(screen.imgFav);
         waitForSnackbar(screen, "The product was bookmarked.");
         assertEquals(1, api().getProductDetail(201).blockingFirst().getResults().getProduct().getIs_bookmarked());
+    }
+
+    @Test
+    public void aFailedBookmarkGivesTheIconBack() {
+        DetailProductActivity screen = open(201, "Flat bread");
+        ShopServer.stop();
+        tap(screen.imgFav);
+        waitForSnackbar(screen, screen.getString(R.string.serverErorr));
+        assertEquals(View.VISIBLE, screen.imgFav.getVisibility());
+        assertEquals(View.GONE, screen.progressBarSubmit.getVisibility());
     }
 
     @Test

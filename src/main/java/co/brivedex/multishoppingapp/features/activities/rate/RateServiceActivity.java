@@ -218,26 +218,35 @@ public class RateServiceActivity extends BaseActivity implements RateView, Swipe
         super.onDestroy();
     }
 
+    /** Set when onPause cancelled a request still running, so that onResume loads again. */
+    private boolean requestCancelled;
+
     @Override
     public void onPause() {
         super.onPause();
+        requestCancelled = Refresh.isRefreshing();
         presenter.dispose();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The presenter's start does nothing, so resuming does not reload data.
+        // The presenter's start does nothing; after a request that onPause cancelled, the order is
+        // refreshed so the screen does not stay on its spinner.
         presenter.start();
+        if (requestCancelled) onRefresh();
     }
 
     @Override
     public void onRefresh() {
         // results is only set from the intent, so after a server load every refresh fetches again,
-        // while a parcelled order is only rebound.
+        // while a parcelled order is only rebound and shown.
         if (results == null)
             presenter.loadOrderDetail(orderId);
-        else bindResults(results);
+        else {
+            bindResults(results);
+            showContent();
+        }
     }
 
     @Override

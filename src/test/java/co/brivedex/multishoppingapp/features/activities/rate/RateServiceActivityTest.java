@@ -82,6 +82,29 @@ public class RateServiceActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void aSwipeOnTheOrderHandedOverStopsTheSpinner() {
+        OrderDetailActivity order = orderScreen(order());
+        order.findViewById(R.id.txtRegRate).performClick();
+        RateServiceActivity screen = launch(RateServiceActivity.class, nextStarted(order));
+        screen.Refresh.setRefreshing(true); // as the swipe starts it
+        screen.onRefresh();
+        assertEquals(false, screen.Refresh.isRefreshing());
+    }
+
+    @Test
+    public void aLoadCutShortByLeavingRunsAgainOnReturn() {
+        int id = order();
+        org.robolectric.android.controller.ActivityController<RateServiceActivity> controller = org.robolectric.Robolectric
+                .buildActivity(RateServiceActivity.class, startedBy(host ->
+                        ActivityNavigator.startWithId(host, RateServiceActivity.class, false, id, ""))).setup();
+        RateServiceActivity screen = controller.get();
+        screen.onRefresh();
+        controller.pause().resume();
+        waitFor("the order shown", () -> screen.layoutParent.getVisibility() == View.VISIBLE
+                && screen.rvProduct.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void opensFromTheOrderIdAlone() {
         int id = order();
         RateServiceActivity screen = launch(RateServiceActivity.class,

@@ -450,6 +450,8 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     @Override
     public void releaseResources() {
         presenter.dispose();
+        // Ends the map view that initMap created and resumed (its map is held once ready).
+        if (googleMap != null) mMapView.onDestroy();
     }
 
     @Override
@@ -459,8 +461,8 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only grantResults[0] is checked. Any other outcome asks again for whatever is still
-        // missing.
+        // Only grantResults[0] is checked. Any other outcome sets up the map without asking again,
+        // and it shows no location of the user.
         if (requestCode == 1) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

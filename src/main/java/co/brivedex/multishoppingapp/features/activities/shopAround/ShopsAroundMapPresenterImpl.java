@@ -141,6 +141,10 @@ public class ShopsAroundMapPresenterImpl implements ShopsAroundMapPresenter, Goo
     @Override
     public void dispose() {
         disposables.dispose();
+        // The updates requested in onConnected end with the screen, and so does the client.
+        if (googleApiClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        googleApiClient.disconnect();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class RatePresenterImpl implements RatePresenter {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        // The handle is passed to disposables so onPause or onDetach can cancel
-                        // this request.
+                        // The handle is passed to disposables so onPause or releaseResources can
+                        // cancel this request.
                         disposables.add(d);
                     }
                 });

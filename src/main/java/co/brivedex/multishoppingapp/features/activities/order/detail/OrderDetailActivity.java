@@ -41,7 +41,7 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * Shows one order. The id comes from the launch intent or from a local broadcast, and
- * pull-to-refresh reloads the id read at launch.
+ * pull-to-refresh reloads the latest of them.
  */
 public class OrderDetailActivity extends BaseActivity implements OrderDetailView, SwipeRefreshLayout.OnRefreshListener
 {
@@ -102,7 +102,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             NotificationHelper.onNotification(context);
             Log.d("Notif  : onReceive", intent.getAction() + ": " + orderId);
             // A broadcast without an id only runs the notification handling. The reload below
-            // leaves the orderId field unchanged, so refresh and rate still use the launch id.
+            // keeps the broadcast's id in the orderId field, so refresh and rate use it too.
             if (orderId != null)
             {
                 OrderDetailActivity.this.orderId = Integer.parseInt(orderId);

@@ -24,7 +24,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter
     public void dispose()
     {
         // Cancels every subscription collected in onSubscribe; the activity calls this from
-        // onDetachView.
+        // releaseResources.
         disposables.dispose();
     }
     @Override

@@ -214,7 +214,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
                     // for panning. Only multi-finger events reach the scale detector.
                     if (gestureDetector.onTouchEvent(event)) // DoubleTap for Zoom in
                     {
-                        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+                        if (googleMap != null) googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         //dispatchTouchEvent() and send the event to the map's gesture handles
                         //on single finger gesture
@@ -224,7 +224,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
                         // Damps pinch zoom to a fifth of the gesture's step. At zoom 10 with a
                         // scale factor of 1.2 the target is 12, so the camera moves by (12 - 10) /
                         // 5 = 0.4 levels. A factor below 1 gives a negative step and zooms out.
-                        googleMap.animateCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom)/5));
+                        if (googleMap != null) googleMap.animateCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom)/5));
                     }
 
                     return true;
@@ -540,5 +540,19 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     @Override
     public boolean useToolbar() {
         return false;
+    }
+
+    /**
+     * Once setupMap's map has been delivered, the map view it resumed by hand is paused and
+     * destroyed with the view.
+     */
+    @Override
+    public void releasePresenter() {
+        presenter.dispose();
+        if (googleMap != null) {
+            mMapView.onPause();
+            mMapView.onDestroy();
+            googleMap = null;
+        }
     }
 }

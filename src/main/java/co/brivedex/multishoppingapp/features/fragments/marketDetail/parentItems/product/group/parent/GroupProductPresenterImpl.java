@@ -27,6 +27,11 @@ public class GroupProductPresenterImpl implements GroupProductPresenter {
         view.setPresenter(this);
     }
 
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
 
     @Override
     public void loadGroups(ProductSearchRequest body) {

@@ -182,11 +182,12 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
                 showProductList(tab.getPosition());
             }
         });
-        // Runs 100 ms later on the thread that created the Handler. It needs at least one tab,
-        // which showGroups guarantees before calling setupTabs.
+        // Runs 100 ms later on the thread that created the Handler, unless the view is gone by
+        // then. It needs at least one tab, which showGroups guarantees before calling setupTabs.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (tabProduct == null) return;
                 tabProduct.getTabAt(0).select();
                 showProductList(0);
             }
@@ -252,5 +253,10 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     @Override
     public boolean useToolbar() {
         return false;
+    }
+
+    @Override
+    public void releasePresenter() {
+        presenter.dispose();
     }
 }

@@ -1,6 +1,10 @@
 package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.product.group.parent;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,5 +40,21 @@ public class MarketDetailParentGroupProductFragmentTest extends ShopTestBase {
             return now != first && ((RecyclerView) now.getView().findViewById(R.id.rvProduct)).getAdapter().getItemCount() == 2;
         });
         assertEquals(2, tabs.getTabCount());
+    }
+
+    @Test
+    public void turningTheScreenWhileGroupsLoadShowsThemAgain() {
+        signIn("09120000001");
+        MarketDetailParentActivity detail = openMarket(1);
+        ((TabLayout) detail.findViewById(R.id.tabMarketDetail)).getTabAt(0).select();
+        detail.recreate();
+        // the first screen's answers arrive after its views are gone; the new screen loads its own
+        waitFor("group tabs on the turned screen", () -> {
+            for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                TabLayout tabs = shown.findViewById(R.id.tabProduct);
+                if (shown != detail && tabs != null && tabs.getTabCount() == 2) return true;
+            }
+            return false;
+        });
     }
 }

@@ -152,6 +152,9 @@ public class OrderListFragment extends BaseFragment
 
     @Override
     public void showError() {
+        // A failed later page is requested again at the next scroll to the bottom.
+        if (currentPage > 1) currentPage--;
+        hideLoading();
         SnackbarUtils.show(activity, rvOrder, activity.getResources().getString(R.string.serverErorr));
         layoutParent.setVisibility(View.VISIBLE);
     }

@@ -142,8 +142,8 @@ public class CommentListFragment extends BaseFragment
                     // 1.
                     if (!recyclerView.canScrollVertically(130))
                         if (canLoadMore && !lastPageReached) {
-                            // page is incremented before the request is made, so a failed request
-                            // still leaves page advanced.
+                            // page is incremented before the request is made; showError steps it
+                            // back when the request fails.
                             page = page + 1;
                             presenter.getCommentListMore(marketId, page);
                         }
@@ -233,6 +233,9 @@ public class CommentListFragment extends BaseFragment
 
     @Override
     public void showError() {
+        // A failed later page is requested again at the next scroll to the bottom.
+        if (page > 1) page--;
+        hideLoadingMore();
         SnackbarUtils.show(hostActivity, rvComment,
                 hostActivity.getResources().getString(R.string.serverErorr));
         Refresh.setRefreshing(false);

@@ -206,6 +206,9 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void showError() {
+        // A failed later page is requested again at the next scroll to the end.
+        if (page > 1) page--;
+        loadingMore = false;
         SnackbarUtils.show(activity, rvProduct, activity.getResources().getString(R.string.serverErorr));
 
     }
@@ -327,8 +330,8 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
                 int totalItemCount = layoutManager.getItemCount();
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
-                // loadingMore blocks repeat requests until showProducts clears it. Once page
-                // reaches lastPage it stays true, so no more pages are requested.
+                // loadingMore blocks repeat requests until showProducts or showError clears it.
+                // Once page reaches lastPage it stays true, so no more pages are requested.
                 if (!loadingMore) {
                     // Example: visibleItemCount 10, firstVisibleItemPosition 10 and totalItemCount
                     // 20 give 10 + 10 >= 20, so the next page loads.

@@ -441,7 +441,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     /**
-     * No ids are given here; the binding class wires imgDelete's click to this method.
+     * The binding class wires imgDelete's click to this method.
      */
     @OnClick(R.id.imgDelete)
     void delete() {
@@ -495,7 +495,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
 
     /**
-     * The branch is chosen from localItems as last read, before the re-read below.
+     * The branch is chosen from the local table as read now. Rows left are requested again from
+     * page 1, so the totals and the list are rebuilt from the first page.
      */
     private void refreshCartView() {
         localItems = database.getInstance(App.getInstance()).cartDao().getAll();
@@ -505,6 +506,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             showEmptyState(2);
             localItems.clear();
             localItems = database.getInstance(App.getInstance()).cartDao().getAll();
+            page = 1;
             presenter.loadCart(new ProductPageRequest(page, localItems));
         } else {
             txtEditBasket.setVisibility(View.GONE);
@@ -522,7 +524,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     /**
-     * Each call runs the same reload as u0, then rebinds the previous cart straight away.
+     * Each call runs the same reload as onRefresh, then rebinds the previous cart straight away.
      */
     @Override
     public void onResume() {

@@ -118,7 +118,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     private int page = 1;
     /**
-     * Blocks further scroll fetches until onCartLoaded clears it.
+     * Blocks further scroll fetches until onCartLoaded or onServerError clears it.
      */
     private boolean loadingMore = false;
     private int lastPage;
@@ -373,6 +373,9 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     @Override
     public void onServerError() {
+        // A failed later page is requested again at the next scroll to the end.
+        if (page > 1) page--;
+        loadingMore = false;
         loading.setVisibility(View.GONE);
         rvProduct.setVisibility(View.VISIBLE);
         SnackbarUtils.show(activity, rvProduct,

@@ -118,7 +118,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     private int page = 1;
     /**
-     * Blocks further scroll fetches until onCartLoaded clears it.
+     * Blocks further scroll fetches until onCartLoaded or onServerError clears it.
      */
     private boolean loadingMore = false;
     private int lastPage;
@@ -373,6 +373,9 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     @Override
     public void onServerError() {
+        // A failed later page is requested again at the next scroll to the end.
+        if (page > 1) page--;
+        loadingMore = false;
         loading.setVisibility(View.GONE);
         rvProduct.setVisibility(View.VISIBLE);
         SnackbarUtils.show(activity, rvProduct,
@@ -441,7 +444,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     /**
-     * No ids are given here; the binding class wires imgDelete's click to this method.
+     * The binding class wires imgDelete's click to this method.
      */
     @OnClick(R.id.imgDelete)
     void delete() {
@@ -495,7 +498,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
 
     /**
-     * The branch is chosen from localItems as last read, before the re-read below.
+     * The branch is chosen from the local table as read now. Rows left are requested again from
+     * page 1, so the totals and the list are rebuilt from the first page.
      */
     private void refreshCartView() {
         localItems = database.getInstance(App.getInstance()).cartDao().getAll();
@@ -505,6 +509,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             showEmptyState(2);
             localItems.clear();
             localItems = database.getInstance(App.getInstance()).cartDao().getAll();
+            page = 1;
             presenter.loadCart(new ProductPageRequest(page, localItems));
         } else {
             txtEditBasket.setVisibility(View.GONE);
@@ -522,7 +527,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     /**
-     * Each call runs the same reload as u0, then rebinds the previous cart straight away.
+     * Each call runs the same reload as onRefresh, then rebinds the previous cart straight away.
      */
     @Override
     public void onResume() {

@@ -148,9 +148,15 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
         }
     }
 
+    /**
+     * Runs when the screen pauses or closes: location updates stop and the client disconnects.
+     * start() connects it again, and onConnected then asks for updates anew.
+     */
     @Override
     public void dispose() {
-
+        if (googleApiClient.isConnected())
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        googleApiClient.disconnect();
     }
 
     @Override
@@ -266,6 +272,6 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
 
     @Override
     public void start() {
-
+        googleApiClient.connect();
     }
 }

@@ -173,6 +173,9 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                // the map arrives later through onMapReady; until then a touch moves nothing
+                if (googleMap == null)
+                    return true;
                 if (gestureDetector.onTouchEvent(event)) {
                     // double tap zooms in
                     googleMap.moveCamera(CameraUpdateFactory.zoomIn());
@@ -381,7 +384,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     @OnClick(R.id.center_marker)
     void myCenterLocation() {
-        MapUtils.moveToCenter(googleMap);
+        if (googleMap != null)
+            MapUtils.moveToCenter(googleMap);
     }
 
     @OnClick(R.id.img_mylocation)
@@ -418,7 +422,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     @Override
     public void moveMapTo(LatLng latLng) {
         pickedLatLng = latLng;
-        MapUtils.moveCamera(googleMap, latLng == null ? AppConstants.DEFAULT_LAT_LNG : latLng);
+        if (googleMap != null)
+            MapUtils.moveCamera(googleMap, latLng == null ? AppConstants.DEFAULT_LAT_LNG : latLng);
     }
 
     @Override

@@ -17,6 +17,7 @@ import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The address form: a new address or an edited one is saved on the server; a form without city or text is refused. */
 public class NewAddressActivityTest extends ShopTestBase {
@@ -98,6 +99,22 @@ public class NewAddressActivityTest extends ShopTestBase {
         waitForSnackbar(screen, screen.getString(R.string.error_field_required));
         assertEquals(screen.getString(R.string.error_field_required), String.valueOf(screen.edtAddress.getError()));
         assertTrue(saved().isEmpty());
+    }
+
+    @Test
+    public void touchesOnTheMapBeforeItHasArrivedChangeNothing() {
+        signIn("09121231005");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        NewAddressActivity screen = launch(NewAddressActivity.class, fromAddressBook(R.id.layoutAddAddress, false));
+        android.view.View map = screen.findViewById(R.id.helperView);
+        for (long at : new long[]{1000, 1100}) {
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, 50, 50, 0));
+        }
+        screen.imgMarker.performClick();
+        assertTrue(!screen.isFinishing());
     }
 
     @Test

@@ -180,6 +180,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
             presenter.submitRegistration(nameFamilyText.getText().toString(),
                     provinceId,
                     cityId,
+                    regionId,
                     regentCodeText.getText().toString(),
                     selectedGroupIds
             );

@@ -31,14 +31,14 @@ class OtpCodeWithRegisterPresenter {
         disposable.dispose();
     }
 
-    void submitRegistration(String firstName, int stateId, int cityId, String regentCode,
+    void submitRegistration(String firstName, int stateId, int cityId, int regionId, String regentCode,
                             List<String> usergroup
     ) {
         view.showLoading();
 
         // Runs on the io scheduler and delivers results on the main thread. Errors are retried up
         // to AppConstants.RETRY_COUNT times before onFailure.
-        apiInterface.updateSignupProfile(firstName,stateId,cityId,regentCode,usergroup
+        apiInterface.updateSignupProfile(firstName,stateId,cityId,regionId,regentCode,usergroup
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -49,7 +49,7 @@ public class OtpCodeTest extends ShopTestBase {
     @Test
     public void aKnownUserGoesToTheMainScreen() {
         signIn(MOBILE);
-        api().updateSignupProfile("Sara Karimi", 0, 0, "", Collections.singletonList("0")).blockingFirst();
+        api().updateSignupProfile("Sara Karimi", 0, 0, 0, "", Collections.singletonList("0")).blockingFirst();
 
         OtpCode screen = openAfterCodeSent();
         Intent next = verify(screen, ShopServer.lastCode(MOBILE));

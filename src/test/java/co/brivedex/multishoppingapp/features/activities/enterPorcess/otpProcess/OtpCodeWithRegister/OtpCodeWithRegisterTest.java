@@ -19,6 +19,7 @@ import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Registration: name, places and user group picked from their sheets are saved on the server. */
@@ -51,7 +52,7 @@ public class OtpCodeWithRegisterTest extends ShopTestBase {
     }
 
     @Test
-    public void pickingPlacesAndGroupThenSubmittingSavesTheProfile() {
+    public void pickingPlacesAndGroupThenSubmittingSavesTheProfile() throws Exception {
         OtpCodeWithRegister screen = open();
         screen.nameFamilyText.setText("Sara Karimi");
         pick(screen, screen.txtLoginState, ProvinceListSheet.class, "North Province", screen.txtLoginState);
@@ -65,6 +66,12 @@ public class OtpCodeWithRegisterTest extends ShopTestBase {
         assertEquals("Sara Karimi", user.getLast_name());
         assertEquals("Northgate", user.getCity().getTitle());
         assertEquals("North Province", user.getProvince().getTitle());
+        // the user model reads no region: the server's answer shows it
+        retrofit2.Retrofit retrofit = co.brivedex.multishoppingapp.Injection.AppComponentImpl2.builder()
+                .appModule(new co.brivedex.multishoppingapp.Injection.AppModule(app())).build().getRetrofit();
+        String json = retrofit.callFactory().newCall(new okhttp3.Request.Builder()
+                .url(retrofit.baseUrl() + "users/profile").build()).execute().body().string();
+        assertTrue(json, json.contains("\"title\":\"Old Town\""));
     }
 
     @Test

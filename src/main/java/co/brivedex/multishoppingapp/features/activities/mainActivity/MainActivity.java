@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
 
     /**
-     * Registered in onResume for "MainBroadcast"; it only logs popupRequestId.
+     * Registered in onResume for "MainBroadcast" and unregistered in onPause; it only logs popupRequestId.
      */
     private BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
         @Override
@@ -398,6 +398,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         // Subscriptions stop here and start again in onResume.
         presenter.dispose();
         App.screenPaused("Main");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
     }
 
     @Override

@@ -18,6 +18,8 @@ public class MainPresenterImpl implements MainPresenterContract
     private final MainView view;
     private final MainMenuSource repository;
     private final CompositeDisposable disposables;
+    /** The menu request; dispose() cancels it while it runs and start() then sends it again. */
+    private Disposable menuRequest;
 
     public MainPresenterImpl(MainView view, MainMenuSource repository) {
         this.view = view;
@@ -31,11 +33,13 @@ public class MainPresenterImpl implements MainPresenterContract
 
     @Override
     public void start() {
+        if (menuRequest != null && menuRequest.isDisposed())
+            loadMenu();
     }
 
     @Override
     public void dispose() {
-
+        disposables.clear();
     }
 
     @Override
@@ -55,12 +59,14 @@ public class MainPresenterImpl implements MainPresenterContract
 
                     @Override
                     protected void onFailure(Throwable e) {
+                        menuRequest = null;
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
                     protected void onFinished() {
+                        menuRequest = null;
                         view.hideProgress();
                     }
 
@@ -78,7 +84,7 @@ public class MainPresenterImpl implements MainPresenterContract
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.add(d);
+                        disposables.add(menuRequest = d);
                     }
                 });
     }

@@ -81,6 +81,13 @@ public class MainActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void aPauseBeforeTheMenuArrivesAsksForItAgainOnResume() {
+        signIn("09121110000");
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().resume().get();
+        shownFragment(main, HomeFragment.class);
+    }
+
+    @Test
     public void theSearchIconOpensSearch() {
         MainActivity main = open();
         main.imgSearch.performClick();

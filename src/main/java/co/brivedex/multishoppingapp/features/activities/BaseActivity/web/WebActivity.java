@@ -215,7 +215,11 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    // no installed app opens this link: the page stays as it is
+                }
                 return true;
             }
         }

@@ -59,6 +59,8 @@ public class SplashScreen extends BaseActivity implements SplashView {
      * timer starts.
      */
     private boolean backPressed = false;
+    /** Holds the pending fallback, which is removed when the screen is destroyed. */
+    private final Handler fallbackHandler = new Handler();
 
 
     /* ======================================================
@@ -100,7 +102,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
             presenter.checkVersion();
 
             // Fall back to the saved login state if no answer has routed the user in time
-            new Handler().postDelayed(this::proceedToNextScreen, 6000);
+            fallbackHandler.postDelayed(this::proceedToNextScreen, 6000);
         } else {
             // User pressed back, exit app
             finish();
@@ -278,6 +280,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        fallbackHandler.removeCallbacksAndMessages(null);
         presenter.dispose();
     }
 

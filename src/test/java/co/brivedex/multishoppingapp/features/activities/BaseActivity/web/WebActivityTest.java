@@ -42,4 +42,12 @@ public class WebActivityTest extends ShopTestBase {
         WebActivity screen = open("Nothing", "nothing");
         waitForSnackbar(screen, "This page was not found.");
     }
+
+    @Test
+    public void aLinkThatNoAppOpensLeavesThePageAsItIs() {
+        WebActivity screen = open("Gateway", ShopServer.baseUrl() + "payment/gateway/1");
+        shadowOf(app()).checkActivities(true);
+        assertTrue(shadowOf(screen.webview).getWebViewClient().shouldOverrideUrlLoading(screen.webview, "nobody-opens:this"));
+        assertEquals(ShopServer.baseUrl() + "payment/gateway/1", shadowOf(screen.webview).getLastLoadedUrl());
+    }
 }

@@ -248,4 +248,47 @@ public abstract class ShopTestBase {
                         co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity.class,
                         false, market, market.getTitle())));
     }
+
+    /**
+     * Restarts the stand-in server (its state empty) on its catalogue plus {@code copies} copies, ids 901 on,
+     * of the {@code array} element with id {@code id}, so that a list of them runs past one page.
+     */
+    protected static void serveCopies(String array, int id, int copies) throws Exception {
+        com.google.gson.JsonObject root;
+        try (java.io.Reader in = new java.io.FileReader("stubs/stubs/server/catalogue.json")) {
+            root = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonArray items = root.getAsJsonArray(array);
+        for (com.google.gson.JsonElement item : items.deepCopy())
+            for (int i = 1; i <= copies && item.getAsJsonObject().get("id").getAsInt() == id; i++) {
+                com.google.gson.JsonObject copy = item.getAsJsonObject().deepCopy();
+                copy.addProperty("id", 900 + i);
+                items.add(copy);
+            }
+        java.io.File file = java.io.File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), root.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("shop.catalogue", file.getPath());
+        try {
+            ShopServer.start(ShopServer.DEFAULT_PORT);
+        } finally {
+            System.clearProperty("shop.catalogue");
+        }
+    }
+
+    /**
+     * Scrolls {@code list} to its end while the server is gone, waits for the screen to say the page failed,
+     * then brings the server back ({@link #serveCopies}) and scrolls up and to the end again.
+     */
+    protected static void scrollToEndThroughAFailure(Activity screen, androidx.recyclerview.widget.RecyclerView list,
+                                                     String array, int id, int copies) throws Exception {
+        int last = list.getAdapter().getItemCount() - 1;
+        ShopServer.stop();
+        list.scrollToPosition(last);
+        waitForSnackbar(screen, screen.getString(co.brivedex.multishoppingapp.mataco.R.string.serverErorr));
+        serveCopies(array, id, copies);
+        list.scrollToPosition(0);
+        pass(100);
+        list.scrollToPosition(last);
+    }
 }

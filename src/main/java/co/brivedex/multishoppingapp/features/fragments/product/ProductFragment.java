@@ -113,8 +113,9 @@ public class ProductFragment extends BaseFragment implements
     private int page = 1;
     private String sortLabel;
     /**
-     * Set when the end of the list is reached and cleared by each response with results, so one
-     * scroll to the end asks for at most one page.
+     * Set when the end of the list is reached and cleared by each response with results (or by
+     * hideLoading when a further page did not come), so one scroll to the end asks for at most
+     * one page.
      */
     private boolean isLoadingMore = false;
     /**
@@ -338,12 +339,20 @@ public class ProductFragment extends BaseFragment implements
 
     @Override
     public void showError(String errorMessage) {
-        SnackbarUtils.show(hostActivity, rvProduct, errorMessage);
+        SnackbarUtils.show(hostActivity, rvProduct, errorMessage != null ? errorMessage : hostActivity.getString(R.string.serverErorr));
     }
 
+    /**
+     * A further page that did not come (a failed or refused request) is asked for again by the
+     * next scroll to the end.
+     */
     @Override
     public void hideLoading() {
         loading.setVisibility(View.GONE);
+        if (isLoadingMore && page > 1) {
+            page--;
+            isLoadingMore = false;
+        }
     }
 
     @Override
@@ -478,8 +487,8 @@ public class ProductFragment extends BaseFragment implements
     }
 
     /**
-     * Every resume requests the current page with the current sort, so the list is fetched on
-     * first display and again on each return.
+     * Every resume requests page 1 with the current sort, so the list is fetched on first display
+     * and fetched anew (not appended) on each return.
      */
     @Override
     public void onResume() {

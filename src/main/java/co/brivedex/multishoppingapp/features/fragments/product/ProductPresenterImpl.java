@@ -74,10 +74,12 @@ public class ProductPresenterImpl implements ProductPresenter {
                         view.hideLoading();
                     }
 
-                    // Failures are only logged; the view receives no error message.
+                    // A failed request ends the loading and shows the screen's server error.
                     @Override
                     protected void onFailure(Throwable throwable) {
                         Log.d("onError",": " + throwable.getMessage());
+                        view.hideLoading();
+                        view.showError(null);
                     }
                 });
     }

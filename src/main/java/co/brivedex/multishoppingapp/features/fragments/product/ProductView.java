@@ -5,6 +5,7 @@ import co.brivedex.multishoppingapp.common.base.BaseView;
 
 public interface ProductView extends BaseView<ProductPresenter> {
 
+    /** Shows the server's message, or the server error text when errorMessage is null. */
     void showError(String errorMessage);
 
     void hideLoading();

@@ -14,6 +14,7 @@ import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.multishoppingapp.mataco.R;
+import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -43,13 +44,18 @@ public class ProductFragmentTest extends ShopTestBase {
         return ((TextView) row(list, position).findViewById(R.id.txtTitle)).getText().toString();
     }
 
-    @Test
-    public void sortByPriceHighToLowReordersTheList() {
+    /** Opens the sort sheet and picks the choice at {@code position}, 2 being the most expensive first. */
+    private void sortBy(int position) {
         fragment.getView().findViewById(R.id.txtSort).performClick();
         SortSheet sheet = shownFragment(main, SortSheet.class);
         ListView choices = sheet.getView().findViewById(R.id.listView);
         waitFor("sort choices", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 6);
-        choices.performItemClick(null, 2, 2);
+        choices.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void sortByPriceHighToLowReordersTheList() {
+        sortBy(2);
         waitFor("most expensive first", () -> "Red apples".equals(title(0)));
         assertEquals("Potatoes", title(2));
         assertEquals(main.getString(R.string.filterByPriceMax),
@@ -77,6 +83,25 @@ public class ProductFragmentTest extends ShopTestBase {
         row(list, 0).findViewById(R.id.imgBasket).performClick();
         int id = fragmentProductId(0);
         assertEquals(1.0, AppDatabase.getInstance(app()).cartDao().getCount(id), 0);
+    }
+
+    /** With the server gone, a load ends its spinner and says so. */
+    @Test
+    public void aFailedLoadShowsTheServerError() {
+        ShopServer.stop();
+        sortBy(2);
+        waitForSnackbar(main, main.getString(R.string.serverErorr));
+        assertEquals(android.view.View.GONE, fragment.getView().findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** A further page that failed (the server gone for a while) comes with the next scroll to the end. */
+    @Test
+    public void aFailedFurtherPageComesOnTheNextScroll() throws Exception {
+        serveCopies("products", 101, 18);
+        sortBy(2);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        scrollToEndThroughAFailure(main, list, "products", 101, 18);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
     }
 
     private int fragmentProductId(int row) {

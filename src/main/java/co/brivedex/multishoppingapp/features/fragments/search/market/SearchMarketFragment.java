@@ -129,8 +129,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
                 final int totalItemCount = layoutManager.getItemCount();
                 final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // isLoadingMore blocks repeat triggers while scrolling and is reset in
-                // showSearchResults. Example: 5 visible from position 15 of 20 items gives 20 >=
-                // 20, so it triggers.
+                // showSearchResults (or hideLoading). Example: 5 visible from position 15 of 20
+                // items gives 20 >= 20, so it triggers.
                 if (!isLoadingMore && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                     isLoadingMore = true;
                     // Paging stops at lastPage. With currentPage 3 and lastPage 3, nothing more is
@@ -157,9 +157,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         if (o instanceof StringHolder) {
             StringHolder holder = (StringHolder) o;
             searchText = holder.getValue();
-            // The page resets to 1 only for text of at least two non-blank characters. For
-            // example, "a" keeps the current page but still triggers a search below.
-            currentPage = ((!holder.getValue().equals("") && holder.getValue().trim().length() >= 2)) ? 1 : currentPage;
+            // Every new text starts again from page 1, so its results replace the list.
+            currentPage = 1;
             if (searchText != null && !searchText.equals("")) {
                 requestSearch();
             }
@@ -263,10 +262,17 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     }
 
+    /**
+     * A further page that did not come (a failed or refused request) is asked for again by the
+     * next scroll to the end.
+     */
     @Override
     public void hideLoading() {
         App.getRxBus().send(new BooleanHolder(false));
-
+        if (isLoadingMore && currentPage > 1) {
+            currentPage--;
+            isLoadingMore = false;
+        }
     }
 
     @Override

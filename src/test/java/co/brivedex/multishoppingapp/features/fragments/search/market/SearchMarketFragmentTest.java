@@ -40,6 +40,20 @@ public class SearchMarketFragmentTest extends ShopTestBase {
         waitFor("empty state", () -> markets.getView().findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
         assertEquals(search.getString(R.string.searchEmptyMarket), empty.getText().toString());
     }
+
+    /** A further page that failed (the server gone for a while) comes with the next scroll to the end. */
+    @Test
+    public void aFailedFurtherPageComesOnTheNextScroll() throws Exception {
+        serveCopies("markets", 2, 20);
+        signIn("09120000001");
+        SearchActivity search = launch(SearchActivity.class, null);
+        RecyclerView list = shownFragment(search, SearchMarketFragment.class).getView().findViewById(R.id.rvSearch);
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("bread");
+        pass(1100);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        scrollToEndThroughAFailure(search, list, "markets", 2, 20);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+    }
     /** Searching again after an earlier search screen was closed must not reach (and crash) the closed one. */
     @Test
     public void closedSearchScreenIgnoresLaterSearches() {

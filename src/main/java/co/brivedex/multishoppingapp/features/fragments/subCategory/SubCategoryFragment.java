@@ -165,8 +165,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      */
     private int lastPage;
     /**
-     * Set by the scroll listener at the end of the list and cleared only when a response with
-     * results arrives, so each arrival allows at most one further page request.
+     * Set by the scroll listener at the end of the list and cleared when a response with results
+     * arrives (or by hideLoading when a further page did not come), so each arrival allows at
+     * most one further page request.
      */
     private boolean loadingMore = false;
 
@@ -314,11 +315,13 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      * @throws Exception
      */
     private void onSessionChanged(Object object) throws Exception {
-        // Only Boolean events reload, and only when there is a category id, which means group
-        // mode; the general tab ignores them.
+        // Only Boolean events reload, from page 1 so the list is replaced, and only when there
+        // is a category id, which means group mode; the general tab ignores them.
         if (object instanceof Boolean) {
-            if (presenter != null && categoryIds != null && categoryIds.size() > 0)
+            if (presenter != null && categoryIds != null && categoryIds.size() > 0) {
+                page = 1;
                 fetchMarkets();
+            }
         }
     }
 
@@ -496,7 +499,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public void showMarkets(MarketAdvanceSearch marketAdvanceSearch) {
-        // A response without results is ignored entirely, and loadingMore then stays set.
+        // A response without results is ignored entirely; for a further page hideLoading then
+        // clears loadingMore.
         if (marketAdvanceSearch.getResults() != null) {
             // lastPage keeps its previous value when pagination is absent.
             if (marketAdvanceSearch.getResults().getPagination() != null)
@@ -562,10 +566,18 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         SnackbarUtils.show(activity, rvSubCategory, message);
     }
 
+    /**
+     * A further page that did not come (a failed or refused request) is asked for again by the
+     * next scroll to the end.
+     */
     @Override
     public void hideLoading() {
         if (loading != null)
             loading.setVisibility(View.GONE);
+        if (loadingMore && page > 1) {
+            page--;
+            loadingMore = false;
+        }
     }
 
     @Override

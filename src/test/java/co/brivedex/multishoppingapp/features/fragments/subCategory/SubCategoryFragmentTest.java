@@ -19,6 +19,7 @@ import co.brivedex.multishoppingapp.Sheets.SortSheet;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
+import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.multishoppingapp.mataco.R;
 
 import static org.junit.Assert.assertEquals;
@@ -102,5 +103,24 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         row(list, row).findViewById(R.id.imgFav).performClick();
         waitFor("favourite saved", () -> api().getFavoriteList().blockingFirst().getResults().getMarkets().size() == 1);
         waitForSnackbar(main, "Added to your favourite markets.");
+    }
+
+    /** A group's markets: a further page that failed comes with the next scroll; a favourite set in a market reloads page 1. */
+    @Test
+    public void groupMarketsPageAgainAfterAFailureAndReloadFromPageOne() throws Exception {
+        serveCopies("markets", 2, 20);
+        CategoryFragment categories = tabFragment(main, 1, CategoryFragment.class);
+        RecyclerView tiles = categories.getView().findViewById(R.id.rvProductCategory);
+        waitFor("sub-groups of Groceries", () -> tiles.getAdapter().getItemCount() == 3);
+        categories.getView().findViewById(R.id.txtMarkets).performClick();
+        RecyclerView markets = shownFragment(main, SubCategoryFragment.class).getView().findViewById(R.id.rvSubCategory);
+        waitFor("the first page", () -> markets.getAdapter().getItemCount() == 20);
+        scrollToEndThroughAFailure(main, markets, "markets", 2, 20);
+        waitFor("the second page", () -> markets.getAdapter().getItemCount() == 23);
+
+        signIn("09120000001");
+        markets.scrollToPosition(0);
+        openMarket(1).findViewById(R.id.imgFav).performClick();
+        waitFor("page 1 again", () -> markets.getAdapter().getItemCount() == 20);
     }
 }

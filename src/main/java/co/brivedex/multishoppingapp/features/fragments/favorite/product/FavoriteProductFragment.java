@@ -184,6 +184,9 @@ public class FavoriteProductFragment extends BaseFragment implements SearchProdu
 
     @Override
     public void showError() {
+        // A failed later page is requested again at the next scroll to the end.
+        if (page > 1) page--;
+        loadingMore = false;
         SnackbarUtils.show(activity, rvFavorite, activity.getResources().getString(R.string.serverErorr));
     }
 

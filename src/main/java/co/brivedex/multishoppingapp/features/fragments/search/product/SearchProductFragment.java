@@ -173,6 +173,9 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
 
     @Override
     public void showError() {
+        // A failed later page is requested again at the next scroll to the end.
+        if (currentPage > 1) currentPage--;
+        isLoadingMore = false;
         SnackbarUtils.show(activity, rvSearch, activity.getResources().getString(R.string.serverErorr));
     }
 

@@ -31,4 +31,18 @@ public class SearchProductFragmentTest extends ShopTestBase {
         row(list, 0).findViewById(R.id.imgBasket).performClick();
         assertEquals(1.0, AppDatabase.getInstance(app()).cartDao().getCount(201), 0);
     }
+
+    /** A further page that failed (the server gone for a while) comes with the next scroll to the end. */
+    @Test
+    public void aFailedFurtherPageComesOnTheNextScroll() throws Exception {
+        serveCopies("products", 201, 20);
+        signIn("09120000001");
+        SearchActivity search = launch(SearchActivity.class, null);
+        RecyclerView list = shownFragment(search, SearchProductFragment.class).getView().findViewById(R.id.rvSearch);
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("bread");
+        pass(1100);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        scrollToEndThroughAFailure(search, list, "products", 201, 20);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+    }
 }

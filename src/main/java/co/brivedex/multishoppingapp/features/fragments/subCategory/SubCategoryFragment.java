@@ -207,8 +207,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         com.glide.slider.library.slidertypes.TextSliderView textSlider = new com.glide.slider.library.slidertypes.TextSliderView(this.activity);
         textSlider.image(imageUrl);
         textSlider.description(title);
-        // The click handler receives the id given here; initViews passes an empty string for every
-        // slide.
+        // The click handler receives the id given here; initViews passes each image's id.
         textSlider.setOnSliderClickListener(slider1 -> onSlideSelected(id, slider1));
         textSlider.setProgressBarVisible(true);
 
@@ -305,6 +304,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     private void onSlideSelected(String id, com.glide.slider.library.slidertypes.BaseSliderView slider) {
         for (int i = 0; i < markets.size(); i++) {
             int pos = markets.get(i).getId();
+            int ID = Integer.parseInt(id);
         }
     }
 
@@ -752,7 +752,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 statusIds.add(1);
                 if (productGroup.getImages() != null)
                     for (int i = 0; i < productGroup.getImages().size(); i++) {
-                        addSlide(((Images) productGroup.getImages().get(i)).getPath(), "", "");
+                        addSlide(((Images) productGroup.getImages().get(i)).getPath(), "", "" + ((Images) productGroup.getImages().get(i)).getId());
                     }
                 // The slider area is hidden when the group has no images.
                 layoutSlider.setVisibility(productGroup.getImages() != null && productGroup.getImages().size() > 0 ? View.VISIBLE : View.GONE);

@@ -979,8 +979,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
    * The preference manager is set before the API interface.
    */
   private WalletActivity injectWalletActivity2(WalletActivity instance) {
-    // injectCurrency is handed the preference manager from the dependencies.
-    WalletActivityInjector.injectCurrency(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // injectSessionManager is handed the preference manager from the dependencies.
+    WalletActivityInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     WalletActivityInjector.injectApiInterface(instance, apiInterfaceProvider.get());
     return instance;
   }

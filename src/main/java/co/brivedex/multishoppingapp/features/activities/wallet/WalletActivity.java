@@ -43,7 +43,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
      * Used only for the currency label appended to the balance.
      */
     @Inject
-    SessionManager currency;
+    SessionManager sessionManager;
     @BindString(R.string.wallet)
     String strTitle;
     @BindView(R.id.empty_view)
@@ -146,7 +146,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
         // The balance is written only when data is present. Otherwise the previous text stays. Two
         // spaces separate the number from the currency label.
         if (response.getData() != null) {
-            txtMoney.setText(AppUtils.formatPrice(String.valueOf(response.getData().getBalance())) + "  " + currency.getCurrency());
+            txtMoney.setText(AppUtils.formatPrice(String.valueOf(response.getData().getBalance())) + "  " + sessionManager.getCurrency());
         }
 
         // A non-empty list hides the empty view (code 2). Missing data, a null list or zero items

@@ -7,7 +7,7 @@ public final class WalletActivityInjector {
     public static void injectApiInterface(WalletActivity activity, ApiInterface apiInterface){
         activity.apiInterface = apiInterface;
     }
-    public static void injectCurrency(WalletActivity activity, SessionManager currency){
-        activity.currency = currency;
+    public static void injectSessionManager(WalletActivity activity, SessionManager sessionManager){
+        activity.sessionManager = sessionManager;
     }
 }

@@ -34,7 +34,7 @@ import co.brivedex.multishoppingapp.models.wallet.WalletResponse;
 public class WalletActivity extends BaseActivity implements WalletView {
 
     /**
-     * Set by the app component in initDependencies. It must be set before the presenter is built,
+     * Set by the app component in injectDependencies. It must be set before the presenter is built,
      * because ApiWalletDataSource keeps only the first ApiInterface it receives.
      */
     @Inject
@@ -62,7 +62,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
     TextView txtMoney;
 
     /**
-     * Self-reference set in initDependencies. It serves as the Context for snackbars, string
+     * Self-reference set in injectDependencies. It serves as the Context for snackbars, string
      * resources and the adapter.
      */
     private WalletActivity activity;
@@ -131,7 +131,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
     }
 
     /**
-     * No id is given here. The click wiring for imgBack lives in WalletActivity_ViewBinding.
+     * The click wiring for imgBack lives in WalletActivity_ViewBinding.
      */
     @OnClick(R.id.imgBack)
     void backPress() {

@@ -74,7 +74,7 @@ public class WalletPresenterImpl implements WalletPresenter
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        // Passed to disposables so that dispose, called from releasePresenter,
+                        // Passed to disposables so that dispose, called from releaseResources,
                         // reaches this subscription.
                         disposables.add(d);
                     }

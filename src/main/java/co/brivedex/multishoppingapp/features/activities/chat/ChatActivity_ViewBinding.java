@@ -33,7 +33,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
     target.rvChat = Utils.findRequiredViewAsType(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
     // img_send is both a bound field and a click target, so its view is kept in imgSendView for
-    // a() to detach the listener.
+    // unbind() to detach the listener.
     view = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'img_send'");
     target.imgSend = Utils.castView(view, R.id.img_send, "field 'imgSend'", ImageView.class);
     imgSendView = view;

@@ -16,7 +16,7 @@ public class ChatPresenterImpl implements ChatPresenter {
     private final ChatView view;
     private final ChatService repository;
     /**
-     * Holds every subscription from onSubscribe until dispose() calls d(). The container is
+     * Holds every subscription from onSubscribe until dispose() clears it. The container is
      * created once and reused after each dispose.
      */
     private final io.reactivex.disposables.CompositeDisposable disposables;
@@ -83,8 +83,8 @@ public class ChatPresenterImpl implements ChatPresenter {
 
     @Override
     public void loadChatList(SupportStatus messageId) {
-        // Also without retry. The view's loading state is switched from onRequestStart and
-        // onRequestEnd.
+        // Also without retry. The view's loading state is switched from onStart and
+        // onFinished.
         repository.getChatList(messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Chat>() {

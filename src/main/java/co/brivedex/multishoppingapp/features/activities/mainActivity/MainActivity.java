@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
 
     /**
-     * Ids 0 to 4 must stay in step with F0 and onTabItemClick; id 3 is the basket tab that the
+     * Ids 0 to 4 must stay in step with getRootFragment and onTabItemClick; id 3 is the basket tab that the
      * "int" extra selects.
      */
     private List<TabItem> createTabs() {
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // navigator.u receives outState after super has written its own state.
+        // navigator.onSaveInstanceState receives outState after super has written its own state.
         if (navigator != null)
             navigator.onSaveInstanceState(outState);
     }

@@ -77,7 +77,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Every subscription's Disposable is given to disposables.c, so onDestroy
+                        // Every subscription's Disposable is given to disposables, so dispose()
                         // can act on all of them together.
                         disposables.add(d);
                     }
@@ -125,7 +125,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     @Override
     public void dispose() {
-        // Applies disposables.d to every Disposable collected by the onSubscribe methods.
+        // Disposes every Disposable collected by the onSubscribe methods.
         disposables.dispose();
     }
 

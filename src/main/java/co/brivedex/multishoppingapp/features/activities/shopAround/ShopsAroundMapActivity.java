@@ -246,7 +246,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
 
     /**
      * Returning true consumes the click. Integer.parseInt throws NumberFormatException when
-     * marker.a() is not a decimal number.
+     * marker.getSnippet() is not a decimal number.
      */
     private boolean onMarkerClicked(final Marker marker) {
         marker.showInfoWindow();

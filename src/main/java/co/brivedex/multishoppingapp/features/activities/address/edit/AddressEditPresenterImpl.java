@@ -89,7 +89,7 @@ public class AddressEditPresenterImpl implements AddressEditPresenter,
                                     }
                                     // This branch runs only when GPS is off. With GPS on and no
                                     // location, selectedLatLng keeps its earlier value, which may
-                                    // come from F().
+                                    // come from onLocationChanged.
                                     selectedLatLng = AppConstants.DEFAULT_LOCATION;
                                 }
 

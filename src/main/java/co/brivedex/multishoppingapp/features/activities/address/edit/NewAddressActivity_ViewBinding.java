@@ -20,13 +20,13 @@ import com.google.android.gms.maps.MapView;
 
 /**
  * Binds NewAddressActivity's views, click handlers and resources from the given root view. The
- * activity's fields stay set until a() clears them.
+ * activity's fields stay set until unbind() clears them.
  */
 public class NewAddressActivity_ViewBinding implements Unbinder {
     private NewAddressActivity target;
 
     /**
-     * Each view that gets a click listener is kept here, so that a() can remove that listener
+     * Each view that gets a click listener is kept here, so that unbind() can remove that listener
      * later.
      */
     private View centerMarkerView;

@@ -15,7 +15,7 @@ public class AddressManagePresenter implements ManageAddressPresenter {
     private final ManageAddressView view;
     private final AddressManageApi repository;
     /**
-     * Collects every subscription passed to onSubscribe. dispose() calls d() on this same
+     * Collects every subscription passed to onSubscribe. dispose() disposes this same
      * container.
      */
     private final io.reactivex.disposables.CompositeDisposable disposables;

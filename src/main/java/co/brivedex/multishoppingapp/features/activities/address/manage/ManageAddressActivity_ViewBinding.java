@@ -22,7 +22,7 @@ public class ManageAddressActivity_ViewBinding implements Unbinder {
     private ManageAddressActivity target;
 
     /**
-     * These views are kept so a() can remove their click listeners.
+     * These views are kept so unbind() can remove their click listeners.
      */
     private View backView;
     private View addAddressView;

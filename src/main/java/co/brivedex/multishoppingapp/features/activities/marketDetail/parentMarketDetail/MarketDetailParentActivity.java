@@ -152,7 +152,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         vpMarketDetail.setCurrentItem(2);
         setupTabs();
 
-        // Header parts follow the page. a sets layoutDesc while scrolling, and c sets both cover
+        // Header parts follow the page. onPageScrolled sets layoutDesc, and onPageSelected sets both cover
         // images when a page is selected. Positions 0 and 1 hide them, and position 2 shows them.
         vpMarketDetail.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener()
         {

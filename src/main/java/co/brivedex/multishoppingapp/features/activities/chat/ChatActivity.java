@@ -335,7 +335,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
     @Override
     public void onPause() {
         super.onPause();
-        // dispose() runs on every pause and again in release(). The same presenter and its
+        // dispose() runs on every pause and again in releaseResources(). The same presenter and its
         // container are reused after resume.
         presenter.dispose();
         App.screenPaused("Chat");

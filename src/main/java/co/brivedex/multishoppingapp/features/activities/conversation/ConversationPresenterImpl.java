@@ -25,7 +25,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
     @Override
     public void dispose() {
 
-        // Called from the activity's disposeSubscriptions.
+        // Called from the activity's releaseResources.
         disposables.dispose();
     }
 

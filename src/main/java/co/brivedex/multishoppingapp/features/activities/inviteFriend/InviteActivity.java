@@ -90,7 +90,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
         Refresh.setOnRefreshListener(this);
 
-        // Starts the first load, so the presenter must already be set when initView runs.
+        // Starts the first load, so the presenter must already be set when setupViews runs.
         presenter.loadInvite();
 
     }

@@ -72,7 +72,7 @@ public class InvitePresenter implements InvitePresenterContract {
 
                                     @Override
                                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                                        // Each load adds its handle here so unSubscribe can reach
+                                        // Each load adds its handle here so dispose can reach
                                         // it; every refresh adds one more.
                                         disposables.add(d);
                                     }

@@ -51,7 +51,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     activity.txtToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
     activity.toolbarLayout = Utils.findRequiredView(source, R.id.include, "field 'toolbarLayout'");
 
-    // strNoHeader and strBasket must match the titles passed to setToolbar for the toolbar to
+    // strNoHeader and strBasket must match the titles passed to setToolbarTitle for the toolbar to
     // hide.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.common.base.BasePresenter;
 public interface MainPresenterContract extends BasePresenter {
 
     /**
-     * Called from bindBottomBar once per initView, and again from start() when a pause cancelled it.
+     * Called from bindBottomBar once per onActivityReady, and again from start() when a pause cancelled it.
      */
     void loadMenu();
 }

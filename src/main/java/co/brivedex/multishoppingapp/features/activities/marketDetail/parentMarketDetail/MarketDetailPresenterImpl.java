@@ -31,7 +31,7 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
     @Override
     public void dispose() {
 
-        // Runs from releasePresenter in the activity, the teardown point for the toggle requests
+        // Runs from releaseResources in the activity, the teardown point for the toggle requests
         // collected in disposables.
         disposables.dispose();
 

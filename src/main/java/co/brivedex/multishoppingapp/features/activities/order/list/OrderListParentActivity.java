@@ -92,7 +92,7 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
         self = this;
         ((App) getApplication()).getAppComponent().injectOrderListParentActivity(this);
 
-        // The presenter constructor calls attachPresenter on this activity, so presenter is
+        // The presenter constructor calls setPresenter on this activity, so presenter is
         // assigned there and again here, both times to the same object.
         presenter = new OrderListPresenterImpl(self,
                 OrderStatusesRepositoryImpl.getInstance(apiInterface)

@@ -21,7 +21,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     private final CompositeDisposable disposables;
 
     /**
-     * The presenter registers itself with the view through attachPresenter, so the view holds it
+     * The presenter registers itself with the view through setPresenter, so the view holds it
      * as soon as it is constructed.
      */
     public OrderListPresenterImpl(OrderListView view, OrderStatusesRepository repository) {

@@ -529,8 +529,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
    */
   private ChatActivity injectChatActivity2(ChatActivity instance) {
     ChatActivityInjector.injectRequestManager(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    // injectDependency is handed the preference manager from the dependencies.
-    ChatActivityInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // injectSessionManager is handed the preference manager from the dependencies.
+    ChatActivityInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     ChatActivityInjector.injectApiService(instance, apiInterfaceProvider.get());
     return instance;
   }

@@ -49,7 +49,7 @@ import java.util.Collections;
 public class ChatActivity extends BaseActivity implements ChatView, TextWatcher {
     RequestManager requestManager;
     ApiInterface apiService;
-    SessionManager dependency;
+    SessionManager sessionManager;
 
     @BindView(R.id.empty_view)
     View empty_view;

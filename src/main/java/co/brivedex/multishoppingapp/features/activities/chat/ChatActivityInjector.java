@@ -18,7 +18,7 @@ public final class ChatActivityInjector {
         instance.apiService = apiService;
     }
 
-    public static void injectDependency(ChatActivity instance, SessionManager Dependency) {
-        instance.dependency = Dependency;
+    public static void injectSessionManager(ChatActivity instance, SessionManager sessionManager) {
+        instance.sessionManager = sessionManager;
     }
 }

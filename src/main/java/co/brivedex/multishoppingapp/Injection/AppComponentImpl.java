@@ -783,8 +783,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
    */
   private OtpCode injectOtpCode2(OtpCode instance) {
     OtpCodeInjector.setApiInterface(instance, apiInterfaceProvider.get());
-    // setAppApi is handed the preference manager. The API interface went in on the line above.
-    OtpCodeInjector.setAppApi(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // setSessionManager is handed the preference manager. The API interface went in on the line above.
+    OtpCodeInjector.setSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     // As in MainActivity, this screen gets the shared API interface from the line above plus a
     // Retrofit read directly from the dependencies.
     OtpCodeInjector.setRetrofit(instance, Preconditions.checkNotNull(dependencies.getRetrofit(), "Cannot return null from a non-@Nullable component method"));
@@ -796,8 +796,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
    */
   private OtpCodeWithRegister injectOtpCodeWithRegister2(OtpCodeWithRegister instance) {
     OtpCodeWithRegisterInjector.setApiInterface(instance, apiInterfaceProvider.get());
-    // setAppApi is handed the preference manager. The API interface went in on the line above.
-    OtpCodeWithRegisterInjector.setAppApi(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // setSessionManager is handed the preference manager. The API interface went in on the line above.
+    OtpCodeWithRegisterInjector.setSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     // As in OtpCode, this screen gets the shared API interface plus a Retrofit read directly from
     // the dependencies.
     OtpCodeWithRegisterInjector.setRetrofit(instance, Preconditions.checkNotNull(dependencies.getRetrofit(), "Cannot return null from a non-@Nullable component method"));

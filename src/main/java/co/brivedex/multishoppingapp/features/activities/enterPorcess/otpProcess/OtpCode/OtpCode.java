@@ -54,7 +54,7 @@ public class OtpCode extends BaseActivity implements OtpCodeView {
     String onErrorText;
 
     ApiInterface apiInterface;
-    SessionManager appApi;
+    SessionManager sessionManager;
     Retrofit retrofit;
 
     private OtpCodePresenter presenter;
@@ -178,7 +178,7 @@ public class OtpCode extends BaseActivity implements OtpCodeView {
      */
     @Override
     public void onVerifyTokenReceived(String token, boolean newUser) {
-        appApi.saveToken(token);
+        sessionManager.saveToken(token);
         if (newUser) {
             Intent intent = new Intent(this, OtpCodeWithRegister.class);
             intent.putExtra("PhoneNumberTag", phoneNumber);

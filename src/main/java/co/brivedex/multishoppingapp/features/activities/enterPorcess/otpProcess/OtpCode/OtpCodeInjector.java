@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
  */
 public final class OtpCodeInjector {
 
-    public static void setAppApi(OtpCode target, SessionManager appApi) {
-        target.appApi = appApi;
+    public static void setSessionManager(OtpCode target, SessionManager sessionManager) {
+        target.sessionManager = sessionManager;
     }
 
     public static void setRetrofit(OtpCode target, Retrofit retrofit) {

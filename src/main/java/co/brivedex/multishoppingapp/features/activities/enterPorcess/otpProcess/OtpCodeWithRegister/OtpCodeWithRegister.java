@@ -95,7 +95,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     int hintColor;
     ApiInterface apiInterface;
     Retrofit retrofit;
-    SessionManager appApi;
+    SessionManager sessionManager;
     private OtpCodeWithRegisterPresenter presenter;
     /**
      * Each id stays 0 until a list sheet posts a selection on the app bus. city() and zone() treat

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
  */
 public final class OtpCodeWithRegisterInjector {
 
-    public static void setAppApi(OtpCodeWithRegister target, SessionManager appApi) {
-        target.appApi = appApi;
+    public static void setSessionManager(OtpCodeWithRegister target, SessionManager sessionManager) {
+        target.sessionManager = sessionManager;
     }
     public static void setRetrofit(OtpCodeWithRegister target, Retrofit retrofit) {
         target.retrofit = retrofit;

@@ -168,7 +168,7 @@ public class OtpCode extends BaseActivity implements OtpCodeView {
      * A new code was sent: the wait starts again.
      */
     @Override
-    public void onOtpVerified() {
+    public void onOtpSent() {
         presenter.startTimer();
     }
 

@@ -111,7 +111,7 @@ class OtpCodePresenter {
 
     /**
      * Asks the server to send a code to phoneNumber. Any nonzero success flag is reported through
-     * onOtpVerified.
+     * onOtpSent.
      */
     void sendOtp(String phoneNumber) {
         view.showSendingOtp();
@@ -143,7 +143,7 @@ class OtpCodePresenter {
                             if (otpSendResponse.getSuccess() == 0)
                                 view.showMessage(otpSendResponse.getUser_message());
                             else
-                                view.onOtpVerified();
+                                view.onOtpSent();
 
                         }
                     }

@@ -30,5 +30,5 @@ public interface OtpCodeView {
      */
     void onVerifyTokenReceived(String token, boolean newUser);
 
-    void onOtpVerified();
+    void onOtpSent();
 }

@@ -150,7 +150,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     @Inject
     RequestManager requestManager;
     @Inject
-    SessionManager currencyFormatter;
+    SessionManager sessionManager;
     private DetailProductPresenter presenter;
     private DetailProductActivity activity;
     private RelatedProductAdapter relatedAdapter;
@@ -533,10 +533,10 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         txtOffPercent.setVisibility(!product.getFull_price().getDiscount_percent().equals("0") ? View.VISIBLE : View.INVISIBLE);
         // The struck-through old price shows only when its text differs from the final price text.
         txtProductPrice.setVisibility(!product.getFull_price().getSale_price().equals(product.getFull_price().getSale_price_with_tax_and_discount()) ? View.VISIBLE : View.GONE);
-        txtProductPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price()) + " " + currencyFormatter.getCurrency());
+        txtProductPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price()) + " " + sessionManager.getCurrency());
         txtProductUnit.setText(getResources().getString(R.string.unitPerProduct, product.getCount_unit() != null ? product.getCount_unit().getTitle() : strPerUnit));
         txtProductUnit.setVisibility(product.getCount_unit() != null && !product.getCount_unit().getTitle().equals("") ? View.VISIBLE : View.GONE);
-        txtNewPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price_with_tax_and_discount()) + " " + currencyFormatter.getCurrency());
+        txtNewPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price_with_tax_and_discount()) + " " + sessionManager.getCurrency());
         txtNewPrice.setVisibility(!product.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.VISIBLE : View.GONE);
 
         slider.removeAllSliders();

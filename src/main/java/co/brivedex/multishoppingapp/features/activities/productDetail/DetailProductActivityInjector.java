@@ -25,6 +25,6 @@ public final class DetailProductActivityInjector {
     }
 
     public static void setPreferenceManager(DetailProductActivity targets, SessionManager sessionManager) {
-        targets.currencyFormatter = sessionManager;
+        targets.sessionManager = sessionManager;
     }
 }

@@ -12,19 +12,19 @@ import com.bumptech.glide.RequestManager;
  */
 public final class DetailProductActivityInjector {
 
-    public static void setDatabase(DetailProductActivity targets, AppDatabase appDatabase) {
-        targets.database = appDatabase;
+    public static void setDatabase(DetailProductActivity activity, AppDatabase appDatabase) {
+        activity.database = appDatabase;
     }
 
-    public static void setRequestManager(DetailProductActivity targets, RequestManager glide) {
-        targets.requestManager = glide;
+    public static void setRequestManager(DetailProductActivity activity, RequestManager glide) {
+        activity.requestManager = glide;
     }
 
-    public static void setApiInterface(DetailProductActivity targets, ApiInterface apiInterface) {
-        targets.apiService = apiInterface;
+    public static void setApiInterface(DetailProductActivity activity, ApiInterface apiInterface) {
+        activity.apiService = apiInterface;
     }
 
-    public static void setPreferenceManager(DetailProductActivity targets, SessionManager sessionManager) {
-        targets.sessionManager = sessionManager;
+    public static void setPreferenceManager(DetailProductActivity activity, SessionManager sessionManager) {
+        activity.sessionManager = sessionManager;
     }
 }

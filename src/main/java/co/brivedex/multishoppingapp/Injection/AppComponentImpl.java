@@ -751,8 +751,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
     // Here the image loader slot does receive the Glide request manager. The preference manager
     // follows on the next line.
     OrderDetailInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    // injectPriceFormatter is handed the preference manager from the dependencies.
-    OrderDetailInjector.injectPriceFormatter(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // injectSessionManager is handed the preference manager from the dependencies.
+    OrderDetailInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     OrderDetailInjector.injectApiInterface(instance, apiInterfaceProvider.get());
     return instance;
   }

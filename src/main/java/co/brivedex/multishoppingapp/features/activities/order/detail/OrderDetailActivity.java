@@ -128,7 +128,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * the totals.
      */
     @Inject
-    SessionManager priceFormatter;
+    SessionManager sessionManager;
 
 
     /**
@@ -137,7 +137,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     private void setupViews()
     {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
-        productAdapter = new OrderProductAdapter(priceFormatter);
+        productAdapter = new OrderProductAdapter(sessionManager);
         rvProduct.setAdapter(productAdapter);
 
         Bundle extras = getIntent().getExtras();
@@ -340,9 +340,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // currency after a space, e.g. 12000 becomes "12000 " followed by the currency.
         if (orderDetail != null && orderDetail.getFactor_details() != null)
         {
-            txtPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_price())) + " " + priceFormatter.getCurrency());
-            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getPayable_price())) + " " + priceFormatter.getCurrency());
-            txtPercent.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_discount())) + " " + priceFormatter.getCurrency());
+            txtPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_price())) + " " + sessionManager.getCurrency());
+            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getPayable_price())) + " " + sessionManager.getCurrency());
+            txtPercent.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getFactor_details().getTotal_discount())) + " " + sessionManager.getCurrency());
         }
 
     }

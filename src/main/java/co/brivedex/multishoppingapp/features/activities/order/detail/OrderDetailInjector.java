@@ -17,8 +17,8 @@ public final class OrderDetailInjector
         activity.apiInterface = value;
     }
 
-    public static void injectPriceFormatter(OrderDetailActivity activity, SessionManager value)
+    public static void injectSessionManager(OrderDetailActivity activity, SessionManager value)
     {
-        activity.priceFormatter = value;
+        activity.sessionManager = value;
     }
 }

@@ -135,7 +135,7 @@ public class PaymentActivity extends BaseActivity implements
     @Inject
     AppDatabase database;
     @Inject
-    SessionManager currency;
+    SessionManager sessionManager;
     @BindView(R.id.layoutPayment)
     RelativeLayout layoutPayment;
     @BindView(R.id.addressLayout)
@@ -193,13 +193,13 @@ public class PaymentActivity extends BaseActivity implements
             layoutPostPrice.setVisibility(View.GONE);
             payableTotal = Double.parseDouble(cart.getPayable());
             txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(payableTotal))
-                    + " " + currency.getCurrency());
+                    + " " + sessionManager.getCurrency());
         } else {
             layoutPostPrice.setVisibility(View.VISIBLE);
-            txtPost.setText(AppUtils.formatPrice(String.valueOf(address.getDelivery_cost())) + " " + currency.getCurrency());
+            txtPost.setText(AppUtils.formatPrice(String.valueOf(address.getDelivery_cost())) + " " + sessionManager.getCurrency());
             payableTotal = Double.parseDouble(cart.getPayable()) + address.getDelivery_cost();
             txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(payableTotal))
-                    + " " + currency.getCurrency());
+                    + " " + sessionManager.getCurrency());
         }
         addressSelected = true;
     }
@@ -213,7 +213,7 @@ public class PaymentActivity extends BaseActivity implements
         // Deselecting drops the delivery cost and hides the post fee row.
         payableTotal = Double.parseDouble(cart.getPayable());
         txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(payableTotal))
-                + " " + currency.getCurrency());
+                + " " + sessionManager.getCurrency());
         layoutPostPrice.setVisibility(View.GONE);
         addressSelected = false;
     }
@@ -325,7 +325,7 @@ public class PaymentActivity extends BaseActivity implements
                 return;
             paymentTitle = ((PaymentTypeItem) o).getTitle();
             paymentType = ((PaymentTypeItem) o).getType();
-            String payAmount = "<big><b>" + AppUtils.formatPrice(String.valueOf(payableTotal)) + " " + currency.getCurrency() + "</b></big>";
+            String payAmount = "<big><b>" + AppUtils.formatPrice(String.valueOf(payableTotal)) + " " + sessionManager.getCurrency() + "</b></big>";
             String payType = "";
             // payment type codes: 48 cash, 49 online, 50 wallet, 113 credit
             switch (paymentType) {
@@ -432,7 +432,7 @@ public class PaymentActivity extends BaseActivity implements
     @Override
     @SuppressLint("SetTextI18n")
     public void showAppMenu(ApiResponse response) {
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getWallet())) + " " + currency.getCurrency());
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getWallet())) + " " + sessionManager.getCurrency());
         walletBalance = response.getResults().getWallet();
     }
 
@@ -472,11 +472,11 @@ public class PaymentActivity extends BaseActivity implements
             deliveryEnabled = false;
         }
         txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(payableTotal))
-                + " " + currency.getCurrency());
+                + " " + sessionManager.getCurrency());
         txtPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_price()))
-                + " " + currency.getCurrency());
+                + " " + sessionManager.getCurrency());
         txtPercent.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_discount()))
-                + " " + currency.getCurrency());
+                + " " + sessionManager.getCurrency());
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class PaymentActivityInjector {
     }
 
     /**
-     * The SessionManager is stored in the field named currency.
+     * The SessionManager is stored in the field named sessionManager.
      */
-    public static void injectPreferences(PaymentActivity activity, SessionManager currency) {
-        activity.currency = currency;
+    public static void injectPreferences(PaymentActivity activity, SessionManager sessionManager) {
+        activity.sessionManager = sessionManager;
     }
 }

@@ -377,7 +377,7 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showServerError() {
         SnackbarUtils.show(context, txtDate, context.getResources().getString(R.string.serverErorr));
 
     }

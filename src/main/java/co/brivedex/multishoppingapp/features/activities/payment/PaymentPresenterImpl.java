@@ -51,9 +51,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-                        view.hideLoading();
-                        // Errors are only logged at debug level, and no message is shown to the
-                        // user. hideLoading is called only on this path.
+                        view.showServerError();
+                        // The user sees the server error; the cause is only logged at debug
+                        // level. showServerError is called only on this path.
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
@@ -98,7 +98,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-                        view.hideLoading();
+                        view.showServerError();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
@@ -143,7 +143,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-                        view.hideLoading();
+                        view.showServerError();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
@@ -182,7 +182,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-                        view.hideLoading();
+                        view.showServerError();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
@@ -210,7 +210,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     @Override
     public void loadAppMenu() {
         // A success of 1 passes the ApiResponse to showAppMenu; like every other request here,
-        // errors are only logged.
+        // an error shows the server error.
         dataSource.getAppMenu().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse>() {
@@ -221,7 +221,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-                        view.hideLoading();
+                        view.showServerError();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 

@@ -18,7 +18,7 @@ public interface PaymentView extends BaseView<PaymentPresenter> {
      */
     void showMessage(String text);
     void showLoading();
-    void hideLoading();
+    void showServerError();
     void onRequestComplete();
     void showAppMenu(ApiResponse response);
     void showOrderCreated(OrderCreate data);

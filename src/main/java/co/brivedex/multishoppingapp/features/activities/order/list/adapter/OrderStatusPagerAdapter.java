@@ -53,10 +53,10 @@ public class OrderStatusPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
-    // -2: every page counts as changed, so it is rebuilt on refresh.
+    // POSITION_NONE: every page counts as changed, so it is rebuilt on refresh.
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     public View getTabView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_group, null);
 
-        TextView tv = (TextView) view.findViewById(R.id.txtTitle);
+        TextView tv = view.findViewById(R.id.txtTitle);
         tv.setText("" + titles.get(position));
 
         return view;

@@ -350,10 +350,9 @@ public class PaymentActivity extends BaseActivity implements
                             payAmount,
                             payType);
 
-            final PaymentActivity that = this;
             // Posting defers the check to a later turn of the main loop. The handler is bound to
             // the main looper because bus events are observed on the main thread.
-            new Handler().postDelayed(that::refreshPayment, 50);
+            new Handler().postDelayed(this::refreshPayment, 50);
         }
     }
 

@@ -84,10 +84,10 @@ public class AddressManagePresenter implements ManageAddressPresenter {
 
     @Override
     public void loadAddresses() {
-      loadAddresses2();
+      fetchAddresses();
     }
 
-    private void loadAddresses2() {
+    private void fetchAddresses() {
         // Same retry count and thread setup as deleteAddress. A reply whose success is not 1 shows
         // its user message instead of the list.
         repository.getAddressList().subscribeOn(io.reactivex.schedulers.Schedulers.io())

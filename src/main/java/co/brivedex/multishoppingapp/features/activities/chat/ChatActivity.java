@@ -173,11 +173,11 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int fCV = layoutManager.getItemCount();
-                int lCV = layoutManager.findLastVisibleItemPosition();
-                int tIC = layoutManager.findFirstVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
+                int lastVisible = layoutManager.findLastVisibleItemPosition();
+                int firstVisible = layoutManager.findFirstVisibleItemPosition();
 
-                if (fCV + 2 < lCV) {
+                if (itemCount + 2 < lastVisible) {
 
                 }
             }

@@ -5,6 +5,6 @@ import co.brivedex.multishoppingapp.data.content.ContentResponse;
 import io.reactivex.Observable;
 
 public interface WebContentSource {
-    Observable<ContentResponse> fetchWebContent(String msg);
+    Observable<ContentResponse> fetchWebContent(String url);
 
 }

@@ -4,6 +4,6 @@ import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 public interface WebPresenter extends BasePresenter {
 
-    void loadUrl(String msg);
+    void loadUrl(String url);
 
 }

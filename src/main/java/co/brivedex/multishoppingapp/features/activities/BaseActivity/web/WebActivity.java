@@ -186,7 +186,7 @@ public class WebActivity extends BaseActivity implements WebPageView, SwipeRefre
 
     }
     @OnClick(R.id.toolbar_menu)
-    void setToolbar_back() {
+    void backPress() {
         onBackPressed();
     }
     @Override

@@ -23,13 +23,13 @@ public class WebActivity_ViewBinding implements Unbinder {
 
         target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
         target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_back' and method 'setToolbar_back'");
+        View view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_back' and method 'backPress'");
         target.toolbar_back = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setToolbar_back();
+                target.backPress();
             }
         });
         target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);

@@ -7,19 +7,19 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters for the injected fields. They write the package-private fields directly, so those
- * fields cannot become private. The parameter named fragment is the activity.
+ * fields cannot become private.
  */
 public final class MarketDetailParentInjector
 {
-    public static void setImageLoader(MarketDetailParentActivity fragment, RequestManager imageLoader) {
-        fragment.imageLoader = imageLoader;
+    public static void setImageLoader(MarketDetailParentActivity activity, RequestManager imageLoader) {
+        activity.imageLoader = imageLoader;
     }
 
-    public static void setApiInterface(MarketDetailParentActivity fragment, ApiInterface apiInterface) {
-        fragment.apiInterface = apiInterface;
+    public static void setApiInterface(MarketDetailParentActivity activity, ApiInterface apiInterface) {
+        activity.apiInterface = apiInterface;
     }
 
-    public static void setAppSettings(MarketDetailParentActivity fragment, SessionManager appSettings) {
-        fragment.appSettings = appSettings;
+    public static void setAppSettings(MarketDetailParentActivity activity, SessionManager appSettings) {
+        activity.appSettings = appSettings;
     }
 }

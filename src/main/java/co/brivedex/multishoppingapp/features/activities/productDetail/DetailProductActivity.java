@@ -824,7 +824,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     }
 
     @OnClick(R.id.cardView)
-    void txtCategoryTitle() {
+    void openMarket() {
         ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class, false, product.getMarket(), product.getMarket().getTitle());
     }
 

@@ -149,7 +149,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
 
         View toolbarMenuClick;
         // This view and cardView get only a click handler and no field on the activity. A tap on
-        // cardView calls txtCategoryTitle().
+        // cardView calls openMarket().
         toolbarMenuClick = Utils.findRequiredView(view, R.id.toolbar_menu, "method 'onBack'");
         toolbarMenuView = toolbarMenuClick;
         toolbarMenuClick.setOnClickListener(new DebouncingOnClickListener() {
@@ -160,12 +160,12 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
         });
 
         View cardViewClick;
-        cardViewClick = Utils.findRequiredView(view, R.id.cardView, "method 'txtCategoryTitle'");
+        cardViewClick = Utils.findRequiredView(view, R.id.cardView, "method 'openMarket'");
         cardViewView = cardViewClick;
         cardViewClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.txtCategoryTitle();
+                activity.openMarket();
             }
         });
 

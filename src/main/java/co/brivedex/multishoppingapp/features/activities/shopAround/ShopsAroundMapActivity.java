@@ -390,9 +390,9 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
     }
 
     @Override
-    public void onMarketClicked(Markets markets) {
+    public void onMarketClicked(Markets market) {
         ActivityNavigator.startWithMarket(activity, MarketDetailParentActivity.class,
-                false, markets, markets.getTitle());
+                false, market, market.getTitle());
     }
 
     @Override

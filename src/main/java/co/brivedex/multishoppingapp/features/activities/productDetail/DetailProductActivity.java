@@ -744,7 +744,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     }
 
     /**
-     * Same save as layoutNext, but it stays on the screen.
+     * Same save as layoutNext, but then it goes back instead of opening the main screen.
      */
     @Override
     public void onBackPressed() {

@@ -71,8 +71,8 @@ public class SplashScreen extends BaseActivity implements SplashView {
     public void injectDependencies() {
         ((App) getApplication()).getAppComponent().injectSplashScreen(this);
 
-        // Built after inject() so that apiInterface and sessionManager already hold their injected
-        // values.
+        // Built after injectSplashScreen(this) so that apiInterface and sessionManager already
+        // hold their injected values.
         presenter = new SplashPresenter(apiInterface, this, sessionManager);
         splashContext = this;
     }

@@ -118,7 +118,7 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpCodeWithRegi
     @Override
     public void injectDependencies() {
         ((App) getApplication()).getAppComponent().injectOtpCodeWithRegister(this);
-        // The presenter is built after inject(this) so that apiInterface is already assigned.
+        // The presenter is built after the injection above, so apiInterface is already assigned.
         presenter = new OtpCodeWithRegisterPresenter(apiInterface, this);
         Objects.requireNonNull(getIntent().getExtras()).getString("PhoneNumberTag");
     }

@@ -417,8 +417,8 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         List<SideFeatures> sideFeature = new ArrayList<>();
         Set<Map.Entry<String, List<FeatureValues>>> entries = subFeatureValues.entrySet();
         for (Map.Entry<String, List<FeatureValues>> entry : entries) {
-            SideFeatures sideFeatures2 = new SideFeatures(entry.getKey().split("-")[0], entry.getValue());
-            sideFeature.add(sideFeatures2);
+            SideFeatures feature = new SideFeatures(entry.getKey().split("-")[0], entry.getValue());
+            sideFeature.add(feature);
         }
 
 

@@ -10,5 +10,5 @@ import co.brivedex.multishoppingapp.common.base.BasePresenter;
 public interface ChatPresenter extends BasePresenter {
     void sendChat(SupportMessageRequest messageRequest);
 
-    void loadChatList(SupportStatus messageId);
+    void loadChatList(SupportStatus status);
 }

@@ -82,10 +82,10 @@ public class ChatPresenterImpl implements ChatPresenter {
     }
 
     @Override
-    public void loadChatList(SupportStatus messageId) {
+    public void loadChatList(SupportStatus status) {
         // Also without retry. The view's loading state is switched from onStart and
         // onFinished.
-        repository.getChatList(messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.getChatList(status).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Chat>() {
 

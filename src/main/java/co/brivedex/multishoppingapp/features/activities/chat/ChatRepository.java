@@ -36,8 +36,8 @@ public class ChatRepository implements ChatService {
     }
 
     @Override
-    public Observable<Chat> getChatList(SupportStatus id) {
-        return apiService.getChatList(id);
+    public Observable<Chat> getChatList(SupportStatus status) {
+        return apiService.getChatList(status);
     }
 
 }

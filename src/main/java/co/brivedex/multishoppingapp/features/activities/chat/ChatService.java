@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface ChatService {
     Observable<SendChat> sendChatToWorker(SupportMessageRequest messageRequest);
 
-    Observable<Chat> getChatList(SupportStatus id);
+    Observable<Chat> getChatList(SupportStatus status);
 
 
 }

@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     /**
-     * Relies on initPresenter having already run. The adapters need the injected requestManager,
+     * Relies on injectDependencies having already run. The adapters need the injected requestManager,
      * marketFilterProvider and database, and onRefresh needs the presenter.
      */
     @SuppressLint("CheckResult")
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void releasePresenter() {
-        // Assumes initPresenter already created the presenter.
+        // Assumes injectDependencies already created the presenter.
         presenter.dispose();
         if (busSubscription != null) busSubscription.dispose();
     }

@@ -34,7 +34,7 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void loadNewSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest filterWithCount) {
         // Results from searchProductGroupsPage are shown through showSpecialSellProducts. Failures
-        // are retried up to AppConstants.RETRY_COUNT times before onFailed runs.
+        // are retried up to AppConstants.RETRY_COUNT times before onFailure runs.
         api.searchProductGroupsPage(filterWithCount)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void loadBigSaleMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
-        // This chain has no retry, so the first failure goes straight to onFailed. The result is
+        // This chain has no retry, so the first failure goes straight to onFailure. The result is
         // shown through showNewShopMarkets.
         api.searchMarketsPage(productListRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -230,7 +230,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void getSlider() {
-        // This chain has no retry, so the first failure goes straight to onFailed. This is the
+        // This chain has no retry, so the first failure goes straight to onFailure. This is the
         // only loader here that takes no request argument.
         api.fetchSliders()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Runs one search per loadProducts call and forwards the result to the view. Every subscription is
- * collected so onDestroy can cancel them together.
+ * collected so dispose can cancel them together.
  */
 public class ProductPresenterImpl implements ProductPresenter {
 

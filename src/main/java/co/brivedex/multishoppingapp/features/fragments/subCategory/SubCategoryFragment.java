@@ -653,7 +653,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @OnClick(R.id.txtSort)
     void sortBy() {
-        // The chosen label comes back through onFilterSelected.
+        // The chosen label comes back through onSortSelected.
         SortSheet sheet = SortSheet.newInstance(true, sortTitle, this);
         sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }

@@ -10,7 +10,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * All subscriptions go into one container so onDestroy can dispose them together.
+ * All subscriptions go into one container so dispose can cancel them together.
  */
 public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
@@ -64,7 +64,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                        // Tracking each subscription lets onDestroy cancel a request that is still
+                        // Tracking each subscription lets dispose cancel a request that is still
                         // running after the screen is gone.
                         disposables.add(disposable);
                     }

@@ -354,7 +354,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @Override
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectProfileFragment(this);
-        // Must follow inject(this), which supplies the apiInterface passed to the data source.
+        // Must follow injectProfileFragment, which supplies the apiInterface passed to the data source.
         presenter = new ProfilePresenterImpl(this, AppMenuSourceImpl.getInstance(apiInterface));
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the app menu for ProfileView. Every subscription is handed to disposables in onSubscribe,
- * and onDestroy calls disposables.clear().
+ * and dispose calls disposables.clear().
  */
 public class ProfilePresenterImpl implements ProfilePresenter {
     private final ProfileView view;
@@ -39,7 +39,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     @Override
     public void loadProfile() {
 
-        // A failed request is resubscribed up to AppConstants.RETRY_COUNT times before onFailed
+        // A failed request is resubscribed up to AppConstants.RETRY_COUNT times before onFailure
         // reaches the view.
         repository.loadAppMenu()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

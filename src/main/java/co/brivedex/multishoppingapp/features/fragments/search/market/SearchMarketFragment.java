@@ -297,7 +297,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     public void openMarketDetail(Markets model) {
 
         // Copies these fields into the single reused selectedMarket before opening details.
-        // openMarketDetailDirect passes the model itself instead.
+        // openMarket passes the model itself instead.
         selectedMarket.setBrief_description(model.getBrief_description());
         selectedMarket.setId(model.getId());
         selectedMarket.setPhone(model.getPhone());

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * Assigns injected dependencies to package-visible SearchMarketFragment fields. The fragment
- * triggers injection in initPresenter, before it builds its presenter.
+ * triggers injection in injectDependencies, before it builds its presenter.
  */
 public final class SearchMarketFragment_MembersInjector {
     public static void injectRequestManager(SearchMarketFragment instance,

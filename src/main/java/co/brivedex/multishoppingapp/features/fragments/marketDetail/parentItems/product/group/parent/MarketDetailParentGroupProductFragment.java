@@ -233,7 +233,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     /**
-     * requestGroups uses presenter, so initPresenter must have run first.
+     * requestGroups uses presenter, so injectDependencies must have run first.
      */
     @Override
     public void initViews() {

@@ -194,11 +194,11 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
                 // Triggers when the last visible row reaches the end. For example, first=8,
                 // visible=3, total=11 gives 11 >= 11, so page 2 is requested if lastPage > 1.
-                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if (!loadingMore && (firstVisibleItem + visibleItemCount) >= totalItemCount
-                        && (visibleItemCount >= 0)) {
+                        && (firstVisibleItem >= 0)) {
                     // Set even when no page is left. Scroll fetches then stay off until
                     // onCartLoaded runs again.
                     loadingMore = true;

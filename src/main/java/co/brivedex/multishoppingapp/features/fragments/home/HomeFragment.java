@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements
         busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
     }
 
-    // A Boolean event on the bus reloads the special sell products
+    // A Boolean event on the bus reloads the suggested markets, then the other market sections
     private void onSearchTrigger(Object searchText) throws Exception {
         // The Boolean's value is not read, so false reloads just as true does. Events arriving
         // before a presenter exists are dropped.
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment implements
             if (presenter != null) {
                 selectedIds.clear();
                 selectedIds.add(1);
-                presenter.loadSpecialSellProducts(new ProductListRequest(
+                presenter.loadAppSuggestionMarkets(new ProductListRequest(
                         new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
             }
     }
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements
     public void showAppSuggestionMarkets(MarketAdvanceSearch response) {
         // The request goes out before this response is rendered, so it is sent whether or not this
         // response holds markets.
-        presenter.loadAppSuggestionMarkets(new ProductListRequest(
+        presenter.loadBigSaleMarkets(new ProductListRequest(
                 AppConstants.SORT_SUGGESTED,
                 new ProductListRequest.Filters2(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void showBigSaleMarkets(MarketAdvanceSearch response) {
-        presenter.loadBigSaleMarkets(new ProductListRequest(
+        presenter.loadNewShopMarkets(new ProductListRequest(
                 AppConstants.SORT_TOP,
                 new ProductListRequest.Filters2(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment implements
         selectedIds.add(1);
         // The flag filter here uses an empty operator, while the market filter uses
         // FILTER_OPERATOR.
-        presenter.loadNewSellProducts(new ProductListRequest(
+        presenter.loadSpecialSellProducts(new ProductListRequest(
                 1,
                 1,
                 new ProductListRequest.Filters2(null, null, null, new Filters(selectedIds, AppConstants.FLAG_FILTER, ""), new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))));
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements
         selectedIds.clear();
         selectedIds.add(1);
         // Same request as a Boolean bus event builds: session market ids plus flag id 1.
-        presenter.loadSpecialSellProducts(new ProductListRequest(
+        presenter.loadAppSuggestionMarkets(new ProductListRequest(
                 new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
         if (response.getResults() != null && response.getResults().getProducts().size() > 0) {
             layoutSpecial.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showTopSellProducts(ProductAdvanceSearch response) {
         // Latest products of the session's markets, ordered by SORT_LATEST in SORT_DIRECTION.
-        presenter.loadTopSellProducts(new ProductListRequest(
+        presenter.loadNewSellProducts(new ProductListRequest(
                 "",
                 AppConstants.SORT_LATEST,
                 AppConstants.SORT_DIRECTION,
@@ -382,13 +382,13 @@ public class HomeFragment extends BaseFragment implements
 
 
     /**
-     * Runs on swipe and once from initViews. Only the slider calls start here; the other sections
-     * are requested from the show callbacks.
+     * Runs on swipe and once from initViews. Only the slider and the top sell products start here;
+     * the other sections are requested from the show callbacks.
      */
     @Override
     public void onRefresh() {
         presenter.getSlider();
-        presenter.loadSliders(new ProductListRequest(
+        presenter.loadTopSellProducts(new ProductListRequest(
                 "",
                 AppConstants.SORT_TOP,
                 AppConstants.SORT_DIRECTION,

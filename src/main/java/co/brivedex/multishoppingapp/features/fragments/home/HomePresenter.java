@@ -8,21 +8,21 @@ import co.brivedex.multishoppingapp.common.base.BasePresenter;
  */
 public interface HomePresenter extends BasePresenter {
 
+    void loadAppSuggestionMarkets(ProductListRequest request);
+
     void loadSpecialSellProducts(ProductListRequest request);
-
-    void loadNewSellProducts(ProductListRequest request);
-
-    void loadSliders(ProductListRequest request);
-
-    void loadBigSaleMarkets(ProductListRequest request);
-
-    /**
-     * Takes no request, unlike loadSliders.
-     */
-    void getSlider();
 
     void loadTopSellProducts(ProductListRequest request);
 
-    void loadAppSuggestionMarkets(ProductListRequest request);
+    void loadNewShopMarkets(ProductListRequest request);
+
+    /**
+     * Takes no request, unlike the other loads.
+     */
+    void getSlider();
+
+    void loadNewSellProducts(ProductListRequest request);
+
+    void loadBigSaleMarkets(ProductListRequest request);
 
 }

@@ -32,7 +32,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadNewSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest filterWithCount) {
+    public void loadSpecialSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest filterWithCount) {
         // Results from searchProductGroupsPage are shown through showSpecialSellProducts. Failures
         // are retried up to AppConstants.RETRY_COUNT times before onFailure runs.
         api.searchProductGroupsPage(filterWithCount)
@@ -92,9 +92,8 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadSpecialSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest filterWithCount) {
-        // Despite the method name, this calls searchMarketsByFilter and shows the result through
-        // showAppSuggestionMarkets.
+    public void loadAppSuggestionMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest filterWithCount) {
+        // This calls searchMarketsByFilter and shows the result through showAppSuggestionMarkets.
         api.searchMarketsByFilter(filterWithCount)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -138,9 +137,8 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadSliders(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
-        // Despite the method name, this calls searchProductGroups and shows the result through
-        // showTopSellProducts. No slider data is involved.
+    public void loadTopSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
+        // This calls searchProductGroups and shows the result through showTopSellProducts.
         api.searchProductGroups(productListRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -184,7 +182,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadBigSaleMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
+    public void loadNewShopMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
         // This chain has no retry, so the first failure goes straight to onFailure. The result is
         // shown through showNewShopMarkets.
         api.searchMarketsPage(productListRequest)
@@ -274,7 +272,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadTopSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
+    public void loadNewSellProducts(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
         // This calls searchProductGroupsByFilter and shows the result through showNewSellProducts.
         api.searchProductGroupsByFilter(productListRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -319,7 +317,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadAppSuggestionMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
+    public void loadBigSaleMarkets(co.brivedex.multishoppingapp.Models.BaseModel.ProductListRequest productListRequest) {
         // This chain has no retry. It calls searchMarkets and shows the result through
         // showBigSaleMarkets.
         api.searchMarkets(productListRequest)

@@ -14,6 +14,6 @@ public interface ProfileEditDataSource {
 
     Observable<Profile> getProfile();
 
-    Observable<Profile> updateProfile(RequestBody fname, RequestBody lname, RequestBody province, RequestBody city, RequestBody streetHome, RequestBody streetWork, RequestBody no, RequestBody emile,
-                                      RequestBody merchantName, RequestBody merchantAddress, RequestBody merchantPhone, RequestBody merchantGallery, RequestBody merchantDescription, MultipartBody.Part avatar, MultipartBody.Part card);
+    Observable<Profile> updateProfile(RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody tel, RequestBody birthDate, RequestBody deleteAvatar, RequestBody gender, RequestBody regionId,
+                                      RequestBody cityId, RequestBody provinceId, RequestBody userGroups, RequestBody sheba, RequestBody accountNumber, MultipartBody.Part avatar, MultipartBody.Part imageSmall);
 }

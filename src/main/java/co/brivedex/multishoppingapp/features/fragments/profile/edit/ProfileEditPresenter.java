@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 
 /**
  * Contract for the edit screen. Each text field goes as its own RequestBody part, and avatar and
- * card go as separate multipart parts.
+ * imageSmall go as separate multipart parts.
  */
 public interface ProfileEditPresenter extends BasePresenter {
     void loadProfile();
-    void updateProfile(RequestBody fname, RequestBody lname,RequestBody province,RequestBody city,RequestBody streetHome,RequestBody streetWork,RequestBody no,RequestBody emile,
-                       RequestBody merchantName,RequestBody merchantAddress,RequestBody merchantPhone,RequestBody merchantGallery, RequestBody merchantDescription, MultipartBody.Part avatar, MultipartBody.Part card);
+    void updateProfile(RequestBody firstName, RequestBody lastName,RequestBody email,RequestBody tel,RequestBody birthDate,RequestBody deleteAvatar,RequestBody gender,RequestBody regionId,
+                       RequestBody cityId,RequestBody provinceId,RequestBody userGroups,RequestBody sheba, RequestBody accountNumber, MultipartBody.Part avatar, MultipartBody.Part imageSmall);
 }

@@ -77,19 +77,15 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
         disposables.clear();
     }
 
-    /**
-     * Parameter names differ from the interface's and only position links them. For example,
-     * pPostalCard fills the slot the interface calls no.
-     */
     @Override
-    public void updateProfile(RequestBody fName, RequestBody fLast,RequestBody pPrinvce,RequestBody fCity,RequestBody fAddressHome,RequestBody fAddressWork,RequestBody pPostalCard,
-                            RequestBody fEmail,RequestBody fStoreName,RequestBody fStoreAddress,RequestBody fStoreTel,RequestBody fStoreGallery,RequestBody fStoreDescription, MultipartBody.Part fAvatar, MultipartBody.Part fCard) {
+    public void updateProfile(RequestBody firstName, RequestBody lastName,RequestBody email,RequestBody tel,RequestBody birthDate,RequestBody deleteAvatar,RequestBody gender,
+                            RequestBody regionId,RequestBody cityId,RequestBody provinceId,RequestBody userGroups,RequestBody sheba,RequestBody accountNumber, MultipartBody.Part avatar, MultipartBody.Part imageSmall) {
         // No retry on this request, unlike loadProfile, so a failed update is not sent again.
-        repository.updateProfile(  fName,  fLast, pPrinvce, fCity, fAddressHome, fAddressWork,
-                pPostalCard, fEmail,
-                fStoreName, fStoreAddress,
-                fStoreTel, fStoreGallery, fStoreDescription,
-                fAvatar, fCard)
+        repository.updateProfile(  firstName,  lastName, email, tel, birthDate, deleteAvatar,
+                gender, regionId,
+                cityId, provinceId,
+                userGroups, sheba, accountNumber,
+                avatar, imageSmall)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {

@@ -37,12 +37,12 @@ public class ProfileEditRepository implements ProfileEditDataSource {
     }
 
     @Override
-    public Observable<Profile> updateProfile(RequestBody fname, RequestBody lname,RequestBody province,RequestBody city,RequestBody streetHome,RequestBody streetWork,RequestBody no,RequestBody emile,
-                                      RequestBody merchantName,RequestBody merchantAddress,RequestBody merchantPhone,RequestBody merchantGallery, RequestBody merchantDescription, MultipartBody.Part avatar, MultipartBody.Part card) {
+    public Observable<Profile> updateProfile(RequestBody firstName, RequestBody lastName,RequestBody email,RequestBody tel,RequestBody birthDate,RequestBody deleteAvatar,RequestBody gender,RequestBody regionId,
+                                      RequestBody cityId,RequestBody provinceId,RequestBody userGroups,RequestBody sheba, RequestBody accountNumber, MultipartBody.Part avatar, MultipartBody.Part imageSmall) {
         // Argument order must match the API method exactly. All thirteen text parts share the type
         // RequestBody, so a swapped pair would still compile.
-        return apiInterface.updateProfile( fname, lname, province, city, streetHome, streetWork, no, emile,
-                 merchantName, merchantAddress, merchantPhone, merchantGallery,  merchantDescription,  avatar,  card);
+        return apiInterface.updateProfile( firstName, lastName, email, tel, birthDate, deleteAvatar, gender, regionId,
+                 cityId, provinceId, userGroups, sheba,  accountNumber,  avatar,  imageSmall);
     }
 
 }

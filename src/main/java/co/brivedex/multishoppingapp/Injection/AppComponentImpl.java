@@ -698,8 +698,7 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
       MarketDetailParentActivity instance) {
     // setAppSettings is handed the preference manager from the dependencies.
     MarketDetailParentInjector.setAppSettings(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
-    // Here the image loader slot does receive the Glide request manager, unlike the order and
-    // product list fragments.
+    // Here the image loader slot receives the Glide request manager.
     MarketDetailParentInjector.setImageLoader(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
     MarketDetailParentInjector.setApiInterface(instance, apiInterfaceProvider.get());
     return instance;
@@ -722,9 +721,9 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
   private MarketDetailProductListFragment injectMarketDetailProductListFragment2(
       MarketDetailProductListFragment instance) {
     ProductListFragmentInjector.injectApiInterface(instance, apiInterfaceProvider.get());
-    // injectImageLoader is handed the preference manager. The Glide request manager is passed
+    // injectSessionManager is handed the preference manager. The Glide request manager is passed
     // separately to injectRequestManager below.
-    ProductListFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    ProductListFragmentInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     ProductListFragmentInjector.injectAppDatabase(instance, Preconditions.checkNotNull(dependencies.getAppDatabase(), "Cannot return null from a non-@Nullable component method"));
     ProductListFragmentInjector.injectRequestManager(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -762,9 +761,9 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
    */
   private OrderListFragment injectOrderListFragment2(OrderListFragment instance) {
     OrderListFragmentInjector.injectRequestManager(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    // injectImageLoader is handed the preference manager. The Glide request manager went to
+    // injectSessionManager is handed the preference manager. The Glide request manager went to
     // injectRequestManager on the line above.
-    OrderListFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    OrderListFragmentInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     OrderListFragmentInjector.injectApiInterface(instance, apiInterfaceProvider.get());
     return instance;
   }

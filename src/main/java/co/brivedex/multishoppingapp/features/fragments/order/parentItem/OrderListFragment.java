@@ -63,7 +63,7 @@ public class OrderListFragment extends BaseFragment
     @BindView(R.id.Loadingeex)
     AVLoadingIndicatorView Loading;
     RequestManager requestManager;
-    SessionManager imageLoader;
+    SessionManager sessionManager;
     ApiInterface apiInterface;
     private OrderListPresenter presenter;
     private OrderListAdapter orderAdapter;
@@ -265,7 +265,7 @@ public class OrderListFragment extends BaseFragment
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvOrder.setLayoutManager(layoutManager);
 
-        orderAdapter = new OrderListAdapter(requestManager, imageLoader);
+        orderAdapter = new OrderListAdapter(requestManager, sessionManager);
         orderAdapter.setOnOrderClickListener(this);
         rvOrder.setAdapter(orderAdapter);
 

@@ -19,8 +19,8 @@ public final class OrderListFragmentInjector {
         fragment.apiInterface = apiInterface;
     }
 
-    public static void injectImageLoader(OrderListFragment fragment, SessionManager imageLoader) {
-        fragment.imageLoader = imageLoader;
+    public static void injectSessionManager(OrderListFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
 }

@@ -24,11 +24,8 @@ public final class ProductListFragmentInjector {
         fragment.apiInterface = apiInterface;
     }
 
-    /**
-     * The SessionManager argument is stored in selectionStore, whatever the parameter is called.
-     */
-    public static void injectImageLoader(MarketDetailProductListFragment fragment, SessionManager imageLoader) {
-        fragment.sessionManager = imageLoader;
+    public static void injectSessionManager(MarketDetailProductListFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
 }

@@ -138,7 +138,7 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     private GalleryListAdapter galleryAdapter;
     private Markets market;
     private InformationPresenter presenter;
-    private int marketIndex;
+    private int marketId;
     private LatLng marketLocation;
     private GoogleMap googleMap;
     private String[] locationPermissions;
@@ -244,10 +244,10 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
         // market is loaded.
         if (getArguments() != null) {
             market = Parcels.unwrap(getArguments().getParcelable("list"));
-            marketIndex = getArguments().getInt("int");
+            marketId = getArguments().getInt("int");
             // The screen is filled from the presenter's response through showMarket, not from the
             // market unwrapped above.
-            presenter.loadMarket(marketIndex);
+            presenter.loadMarket(marketId);
         }
     }
 
@@ -263,11 +263,11 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
      * The market goes into the Bundle through Parcels.wrap and is read back with unwrap in
      * initData.
      */
-    public static InformationFragment newInstance(Markets market, int index) {
+    public static InformationFragment newInstance(Markets market, int marketId) {
         InformationFragment informationFragment = new InformationFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("list", Parcels.wrap(market));
-        bundle.putInt("int", index);
+        bundle.putInt("int", marketId);
         informationFragment.setArguments(bundle);
         return informationFragment;
     }
@@ -464,8 +464,8 @@ public class InformationFragment extends BaseFragment implements GalleryListAdap
     }
 
     @Override
-    public void showAbout(String about) {
-        SnackbarUtils.show(hostActivity, txtAboutMsg, about);
+    public void showMessage(String message) {
+        SnackbarUtils.show(hostActivity, txtAboutMsg, message);
     }
 
 

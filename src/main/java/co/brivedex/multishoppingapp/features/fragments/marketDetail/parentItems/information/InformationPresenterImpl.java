@@ -55,7 +55,7 @@ public class InformationPresenterImpl implements InformationPresenter {
                         if (response.getSuccess() == 1)
                             view.showMarket(response);
                         else
-                            view.showAbout("" + response.getUser_message());
+                            view.showMessage("" + response.getUser_message());
                     }
 
                     @Override

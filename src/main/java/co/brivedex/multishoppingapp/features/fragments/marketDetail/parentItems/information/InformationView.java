@@ -16,7 +16,7 @@ public interface InformationView extends BaseView<InformationPresenter> {
     /**
      * A short text for the user (the server's message).
      */
-    void showAbout(String about);
+    void showMessage(String message);
 
     void showError();
 

@@ -47,9 +47,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     ProgressBar progressBarSubmit;
     private GroupProductPresenter presenter;
     private int marketId;
-    private boolean showAll;
+    private boolean marketOpen;
     private FragmentActivity activity;
-    private List<Integer> categoryIds = new ArrayList<>();
+    private List<Integer> marketIds = new ArrayList<>();
 
     public MarketDetailParentGroupProductFragment() {
     }
@@ -65,20 +65,20 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         // request is sent.
         if (getArguments() != null) {
             marketId = getArguments().getInt("int");
-            showAll = getArguments().getBoolean("String");
+            marketOpen = getArguments().getBoolean("String");
 
             // Cleared first so the list always holds exactly one id, the market id.
-            categoryIds.clear();
-            categoryIds.add(marketId);
+            marketIds.clear();
+            marketIds.add(marketId);
 
 
             // Both filters share the same one-element list, one with AppConstants.IN and one with
             // AppConstants.IS.
             presenter.loadGroups(new ProductSearchRequest(
                     new ProductSearchRequest.FilterGroup(
-                            new Filters(categoryIds, AppConstants.IN, AppConstants.VALUE_TYPE),
+                            new Filters(marketIds, AppConstants.IN, AppConstants.VALUE_TYPE),
 
-                            new Filters(categoryIds, AppConstants.IS, AppConstants.VALUE_TYPE)
+                            new Filters(marketIds, AppConstants.IS, AppConstants.VALUE_TYPE)
                     )));
 
 
@@ -89,14 +89,14 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
 
     /**
-     * typeRecycler is stored under "String" and read back as showAll. A null Boolean throws on
+     * marketOpen is stored under "String" and read back by requestGroups. A null Boolean throws on
      * unboxing here.
      */
-    public static MarketDetailParentGroupProductFragment newInstance(int itemID, Boolean typeRecycler) {
+    public static MarketDetailParentGroupProductFragment newInstance(int marketId, Boolean marketOpen) {
         MarketDetailParentGroupProductFragment f = new MarketDetailParentGroupProductFragment();
         Bundle args = new Bundle();
-        args.putInt("int", itemID);
-        args.putBoolean("String", typeRecycler);
+        args.putInt("int", marketId);
+        args.putBoolean("String", marketOpen);
         f.setArguments(args);
         return f;
     }
@@ -124,12 +124,12 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     /**
-     * position must be a valid index into productGroups. showAll is passed as the list fragment's
+     * position must be a valid index into productGroups. marketOpen is passed as the list fragment's
      * detailEnabled argument, and false as its showAll.
      */
     public void showProductList(int position) {
 
-        MarketDetailProductListFragment fragment = MarketDetailProductListFragment.newInstance(marketId, productGroups.get(position).getId(), showAll, false);
+        MarketDetailProductListFragment fragment = MarketDetailProductListFragment.newInstance(marketId, productGroups.get(position).getId(), marketOpen, false);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.frProduct, fragment);
         transaction.commit();

@@ -39,7 +39,7 @@ public class SubCategoryPresenterImpl implements SubCategoryPresenter {
 
     @Override
     public void toggleFavorite(int market_id) {
-        repository.getProductDetail(market_id)
+        repository.toggleFavorite(market_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<FavoriteResponse>() {

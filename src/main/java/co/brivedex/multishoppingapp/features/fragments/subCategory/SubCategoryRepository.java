@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  */
 public interface SubCategoryRepository {
     /**
-     * Yields a FavoriteResponse for the given id, whatever its name says.
+     * Toggles the favourite flag of the market with this id.
      */
-    Observable<FavoriteResponse> getProductDetail(int product_id);
+    Observable<FavoriteResponse> toggleFavorite(int marketId);
 
     Observable<MarketAdvanceSearch> searchMarkets(ProductListRequest body);
 

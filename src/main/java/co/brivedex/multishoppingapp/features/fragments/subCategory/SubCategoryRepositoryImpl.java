@@ -33,8 +33,8 @@ public class SubCategoryRepositoryImpl implements SubCategoryRepository {
      * Toggles the favourite flag of the market with this id (GET shop/markets/{id}/favorite).
      */
     @Override
-    public Observable<FavoriteResponse> getProductDetail(int product_id) {
-        return apiInterface.addFavoriteMarket(product_id);
+    public Observable<FavoriteResponse> toggleFavorite(int marketId) {
+        return apiInterface.addFavoriteMarket(marketId);
     }
 
     /**

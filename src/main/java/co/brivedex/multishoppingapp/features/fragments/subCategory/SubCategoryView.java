@@ -15,7 +15,7 @@ public interface SubCategoryView extends BaseView<SubCategoryPresenter> {
      */
     void showMarkets(MarketAdvanceSearch marketAdvanceSearch);
 
-    void showMessage(String noProductListExist);
+    void showMessage(String message);
 
     void hideLoading();
 

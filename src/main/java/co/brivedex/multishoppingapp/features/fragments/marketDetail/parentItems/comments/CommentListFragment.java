@@ -72,7 +72,7 @@ public class CommentListFragment extends BaseFragment
     private CommentPresenter presenter;
     private int marketId;
     private boolean lastPageReached = false;
-    private CommentListResponse.CommentSummary commentResponse;
+    private CommentListResponse.CommentSummary commentSummary;
     private FragmentActivity hostActivity;
 
     public static CommentListFragment newInstance(int marketId) {
@@ -160,7 +160,7 @@ public class CommentListFragment extends BaseFragment
      * All paging flags are reset before reloading, so scrolling resumes from page 1 afterwards.
      */
     private void refreshComments() {
-        commentResponse = null;
+        commentSummary = null;
         lastPageReached = false;
         canLoadMore = true;
         page = 1;
@@ -195,22 +195,22 @@ public class CommentListFragment extends BaseFragment
     @SuppressLint("SetTextI18n")
     @Override
     public void showComments(CommentListResponse commentListResponse) {
-        commentResponse = commentListResponse.getResults();
+        commentSummary = commentListResponse.getResults();
 
-        if (commentResponse != null) {
+        if (commentSummary != null) {
             // A rate of 4.5 produces "<b>4.5</b>/5", which Html.fromHtml renders with the rate in
             // bold.
-            String text = "<b>" + commentResponse.getRate() + "</b>/5";
+            String text = "<b>" + commentSummary.getRate() + "</b>/5";
             txtRate.setText(Html.fromHtml(text));
-            rateBar.setRating((float) commentResponse.getRate());
+            rateBar.setRating((float) commentSummary.getRate());
 
             // A null or empty comment list shows the "0" count and empty state 0, while the rate
             // is still updated.
-            if (commentListResponse.getResults() != null && commentResponse != null && commentResponse.getComments() != null && commentResponse.getComments().size() > 0) {
-                txtRateComment.setText(commentResponse.getCount() + " " + strComment);
+            if (commentListResponse.getResults() != null && commentSummary != null && commentSummary.getComments() != null && commentSummary.getComments().size() > 0) {
+                txtRateComment.setText(commentSummary.getCount() + " " + strComment);
                 showEmptyState(2);
-                adapter.addItems(commentResponse.getComments());
-                adapter.setItems(commentResponse.getComments());
+                adapter.addItems(commentSummary.getComments());
+                adapter.setItems(commentSummary.getComments());
             } else {
                 // If getResults() is null, this method changes nothing on screen.
                 txtRateComment.setText(" 0  " + strComment);

@@ -184,9 +184,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         adapter.setSelectMode(false);
         rvProduct.setAdapter(adapter);
 
-        // The casts choose the View.OnClickListener overload for the method references.
-        txtEditBasket.setOnClickListener((View.OnClickListener) this::onEditClick);
-        txtDoneEditBasket.setOnClickListener((View.OnClickListener) this::onDoneEditClick);
+        txtEditBasket.setOnClickListener(this::onEditClick);
+        txtDoneEditBasket.setOnClickListener(this::onDoneEditClick);
         rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -154,7 +154,7 @@ public class ProductFragment extends BaseFragment implements
     private void setupRecyclerView() {
         // Without arguments no category id is set and requests go out with an empty id list.
         if (getArguments() != null) {
-            productGroup = (ProductGroup) Parcels.unwrap(getArguments().getParcelable("list"));
+            productGroup = Parcels.unwrap(getArguments().getParcelable("list"));
             selectedCategoryIds.clear();
             if (productGroup != null) {
                 fragmentHost.setToolbarTitle(strProduct + " " + productGroup.getName(), true);

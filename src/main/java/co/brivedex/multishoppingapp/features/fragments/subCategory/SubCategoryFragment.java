@@ -33,7 +33,6 @@ import butterknife.OnClick;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Filters;
-import co.brivedex.multishoppingapp.Models.BaseModel.Images;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductGroup;
@@ -752,7 +751,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 statusIds.add(1);
                 if (productGroup.getImages() != null)
                     for (int i = 0; i < productGroup.getImages().size(); i++) {
-                        addSlide(((Images) productGroup.getImages().get(i)).getPath(), "", "" + ((Images) productGroup.getImages().get(i)).getId());
+                        addSlide(productGroup.getImages().get(i).getPath(), "", "" + productGroup.getImages().get(i).getId());
                     }
                 // The slider area is hidden when the group has no images.
                 layoutSlider.setVisibility(productGroup.getImages() != null && productGroup.getImages().size() > 0 ? View.VISIBLE : View.GONE);

@@ -93,10 +93,10 @@ public class OrderListFragment extends BaseFragment
      * The status id is stored under the "int" key. setupList reads it back under the same key, so
      * both keys must match.
      */
-    public static OrderListFragment newInstance(int int_items) {
+    public static OrderListFragment newInstance(int statusId) {
         OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("int", int_items);
+        bundle.putInt("int", statusId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -335,10 +335,10 @@ public class OrderListFragment extends BaseFragment
      * The same three ids go into every request, both the first page and further pages.
      */
     private Filters buildDefaultFilters() {
-        List<Integer> filterItems2 = new ArrayList<>();
-        filterItems2.add(48);
-        filterItems2.add(49);
-        filterItems2.add(50);
-        return new Filters(filterItems2, AppConstants.DEFAULT_FILTER_TYPE,"");
+        List<Integer> payTypeIds = new ArrayList<>();
+        payTypeIds.add(48);
+        payTypeIds.add(49);
+        payTypeIds.add(50);
+        return new Filters(payTypeIds, AppConstants.DEFAULT_FILTER_TYPE,"");
     }
 }

@@ -16,11 +16,11 @@ public class GroupProductRemote implements GroupProductSource {
     private GroupProductRemote() {
     }
 
-    public static GroupProductRemote getInstance(ApiInterface apiInterface1) {
+    public static GroupProductRemote getInstance(ApiInterface api) {
         // Only the first call stores its argument. Later calls return the same instance and ignore
-        // apiInterface1.
+        // their argument.
         if (instance == null) {
-            apiInterface=apiInterface1;
+            apiInterface=api;
             instance = new GroupProductRemote();
         }
         return instance;

@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment implements
     private HomeSpecialSellAdapter specialSellAdapter;
     private ProductAdapter newSellAdapter;
     /**
-     * Shared flag-filter id list. It is cleared and refilled with the single id 1 before every
-     * special-sell or new-sell request, so it never carries ids from an earlier request.
+     * Shared flag-filter id list. It is cleared and refilled with the single id FLAG_TRUE before
+     * every request with a flag filter, so it never carries ids from an earlier request.
      */
     private List<Integer> selectedIds = new ArrayList<>();
     /** The app bus subscription, ended with the view so a closed screen gets no more events. */
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment implements
         if (searchText instanceof Boolean)
             if (presenter != null) {
                 selectedIds.clear();
-                selectedIds.add(1);
+                selectedIds.add(AppConstants.FLAG_TRUE);
                 presenter.loadAppSuggestionMarkets(new ProductListRequest(
                         new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
             }
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showNewSellProducts(ProductAdvanceSearch response) {
         selectedIds.clear();
-        selectedIds.add(1);
+        selectedIds.add(AppConstants.FLAG_TRUE);
         // The flag filter here uses an empty operator, while the market filter uses
         // FILTER_OPERATOR.
         presenter.loadSpecialSellProducts(new ProductListRequest(
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showSpecialSellProducts(ProductAdvanceSearch response) {
         selectedIds.clear();
-        selectedIds.add(1);
+        selectedIds.add(AppConstants.FLAG_TRUE);
         // Same request as a Boolean bus event builds: session market ids plus flag id 1.
         presenter.loadAppSuggestionMarkets(new ProductListRequest(
                 new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));

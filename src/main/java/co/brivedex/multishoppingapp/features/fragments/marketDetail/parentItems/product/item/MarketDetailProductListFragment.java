@@ -155,7 +155,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
                             null,
                             new Filters(groupIds, AppConstants.IN, null),
                             new Filters(sessionManager.getFilterValues(), AppConstants.IN, AppConstants.VALUE_TYPE)),
-                    1, 1, page, 20));
+                    1, 1, page, AppConstants.PER_PAGE));
         else
 
             presenter.requestSearch(new ProductListRequest("",
@@ -164,7 +164,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
                             null,
                             new Filters(groupIds, AppConstants.IN, null),
                             new Filters(sessionManager.getFilterValues(), AppConstants.IN, AppConstants.VALUE_TYPE)),
-                    1, 1, page, 20));
+                    1, 1, page, AppConstants.PER_PAGE));
 
 
     }

@@ -174,14 +174,14 @@ public class HomeFragment extends BaseFragment implements
         // Adapters are attached before the first load so every show callback has a target.
         onRefresh();
         // Only Boolean events act on the bus; any other event type is ignored.
-        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onBusEvent(o));
     }
 
     // A Boolean event on the bus reloads the suggested markets, then the other market sections
-    private void onSearchTrigger(Object searchText) throws Exception {
+    private void onBusEvent(Object event) throws Exception {
         // The Boolean's value is not read, so false reloads just as true does. Events arriving
         // before a presenter exists are dropped.
-        if (searchText instanceof Boolean)
+        if (event instanceof Boolean)
             if (presenter != null) {
                 selectedIds.clear();
                 selectedIds.add(AppConstants.FLAG_TRUE);
@@ -371,8 +371,8 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onClosedMarketClick(Markets markets) {
         // The sheet reports back through this fragment's CloseMarketListener.
-        ShowMsgCloseMarketSheet closeAppSheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        closeAppSheet.show(hostActivity.getSupportFragmentManager(), closeAppSheet.getTag());
+        ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
+        sheet.show(hostActivity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override

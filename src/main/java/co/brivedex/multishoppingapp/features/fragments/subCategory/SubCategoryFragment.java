@@ -529,10 +529,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void onFavoriteClick(int position, Markets markets) {
+    public void onFavoriteClick(int position, Markets market) {
         // Remembered for onFavoriteUpdated, which indexes markets with it.
         selectedPosition = position;
-        presenter.toggleFavorite(markets.getId());
+        presenter.toggleFavorite(market.getId());
     }
 
     @Override

@@ -288,8 +288,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void showCloseMarketSheet(Markets model) {
-        ShowMsgCloseMarketSheet msg = ShowMsgCloseMarketSheet.newInstance(model, this);
-        msg.show(activity.getSupportFragmentManager(), msg.getTag());
+        ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(model, this);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
     }
 

@@ -115,11 +115,11 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
      * Keys are "int" for the market id, "String" for the group id, "Boolean" for detailEnabled and
      * "Boolean2" for showAll. initViews reads showAll but does not keep it.
      */
-    public static MarketDetailProductListFragment newInstance(int marketId, int id, boolean detailEnabled, boolean showAll) {
+    public static MarketDetailProductListFragment newInstance(int marketId, int groupId, boolean detailEnabled, boolean showAll) {
         MarketDetailProductListFragment f = new MarketDetailProductListFragment();
         Bundle args = new Bundle();
         args.putInt("int", marketId);
-        args.putInt("String", id);
+        args.putInt("String", groupId);
         args.putBoolean("Boolean", detailEnabled);
         args.putBoolean("Boolean2", showAll);
 

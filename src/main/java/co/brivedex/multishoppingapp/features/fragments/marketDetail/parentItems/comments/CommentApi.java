@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Fetches the first page of comments, and later pages by page number.
  */
 public interface CommentApi {
-    Observable<CommentListResponse> getCommentList(int server_id);
+    Observable<CommentListResponse> getCommentList(int marketId);
 
     Observable<CommentListResponse> getCommentListMore(int marketId, int page);
 }

@@ -27,8 +27,8 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public Observable<CommentListResponse> getCommentList(int server_id) {
-        return apiInterface.getCommentList(server_id);
+    public Observable<CommentListResponse> getCommentList(int marketId) {
+        return apiInterface.getCommentList(marketId);
     }
 
     @Override

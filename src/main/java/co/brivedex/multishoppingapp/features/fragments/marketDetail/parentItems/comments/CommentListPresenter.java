@@ -28,10 +28,10 @@ public class CommentListPresenter implements CommentPresenter {
     }
 
     @Override
-    public void getCommentList(int server_id) {
+    public void getCommentList(int marketId) {
         // retry comes before observeOn, so failed attempts are repeated up to
         // AppConstants.RETRY_COUNT times before any result reaches the observer.
-        api.getCommentList(server_id)
+        api.getCommentList(marketId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

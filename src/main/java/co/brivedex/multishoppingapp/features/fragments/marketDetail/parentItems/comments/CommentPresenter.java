@@ -7,7 +7,7 @@ import co.brivedex.multishoppingapp.common.base.BasePresenter;
  */
 public interface CommentPresenter extends BasePresenter {
 
-    void getCommentList(int server_id);
+    void getCommentList(int marketId);
 
     void getCommentListMore(int marketId, int page);
 

@@ -184,9 +184,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         adapter.setSelectMode(false);
         rvProduct.setAdapter(adapter);
 
-        // The casts choose the View.OnClickListener overload for the method references.
-        txtEditBasket.setOnClickListener((View.OnClickListener) this::onEditClick);
-        txtDoneEditBasket.setOnClickListener((View.OnClickListener) this::onDoneEditClick);
+        txtEditBasket.setOnClickListener(this::onEditClick);
+        txtDoneEditBasket.setOnClickListener(this::onDoneEditClick);
         rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -194,11 +193,11 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
                 // Triggers when the last visible row reaches the end. For example, first=8,
                 // visible=3, total=11 gives 11 >= 11, so page 2 is requested if lastPage > 1.
-                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if (!loadingMore && (firstVisibleItem + visibleItemCount) >= totalItemCount
-                        && (visibleItemCount >= 0)) {
+                        && (firstVisibleItem >= 0)) {
                     // Set even when no page is left. Scroll fetches then stay off until
                     // onCartLoaded runs again.
                     loadingMore = true;

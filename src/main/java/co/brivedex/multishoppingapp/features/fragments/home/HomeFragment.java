@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment implements
     private HomeSpecialSellAdapter specialSellAdapter;
     private ProductAdapter newSellAdapter;
     /**
-     * Shared flag-filter id list. It is cleared and refilled with the single id 1 before every
-     * special-sell or new-sell request, so it never carries ids from an earlier request.
+     * Shared flag-filter id list. It is cleared and refilled with the single id FLAG_TRUE before
+     * every request with a flag filter, so it never carries ids from an earlier request.
      */
     private List<Integer> selectedIds = new ArrayList<>();
     /** The app bus subscription, ended with the view so a closed screen gets no more events. */
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     /**
-     * Relies on initPresenter having already run. The adapters need the injected requestManager,
+     * Relies on injectDependencies having already run. The adapters need the injected requestManager,
      * marketFilterProvider and database, and onRefresh needs the presenter.
      */
     @SuppressLint("CheckResult")
@@ -174,18 +174,18 @@ public class HomeFragment extends BaseFragment implements
         // Adapters are attached before the first load so every show callback has a target.
         onRefresh();
         // Only Boolean events act on the bus; any other event type is ignored.
-        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onSearchTrigger(o));
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onBusEvent(o));
     }
 
-    // A Boolean event on the bus reloads the special sell products
-    private void onSearchTrigger(Object searchText) throws Exception {
+    // A Boolean event on the bus reloads the suggested markets, then the other market sections
+    private void onBusEvent(Object event) throws Exception {
         // The Boolean's value is not read, so false reloads just as true does. Events arriving
         // before a presenter exists are dropped.
-        if (searchText instanceof Boolean)
+        if (event instanceof Boolean)
             if (presenter != null) {
                 selectedIds.clear();
-                selectedIds.add(1);
-                presenter.loadSpecialSellProducts(new ProductListRequest(
+                selectedIds.add(AppConstants.FLAG_TRUE);
+                presenter.loadAppSuggestionMarkets(new ProductListRequest(
                         new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
             }
     }
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements
     public void showAppSuggestionMarkets(MarketAdvanceSearch response) {
         // The request goes out before this response is rendered, so it is sent whether or not this
         // response holds markets.
-        presenter.loadAppSuggestionMarkets(new ProductListRequest(
+        presenter.loadBigSaleMarkets(new ProductListRequest(
                 AppConstants.SORT_SUGGESTED,
                 new ProductListRequest.Filters2(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void showBigSaleMarkets(MarketAdvanceSearch response) {
-        presenter.loadBigSaleMarkets(new ProductListRequest(
+        presenter.loadNewShopMarkets(new ProductListRequest(
                 AppConstants.SORT_TOP,
                 new ProductListRequest.Filters2(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
@@ -249,10 +249,10 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showNewSellProducts(ProductAdvanceSearch response) {
         selectedIds.clear();
-        selectedIds.add(1);
+        selectedIds.add(AppConstants.FLAG_TRUE);
         // The flag filter here uses an empty operator, while the market filter uses
         // FILTER_OPERATOR.
-        presenter.loadNewSellProducts(new ProductListRequest(
+        presenter.loadSpecialSellProducts(new ProductListRequest(
                 1,
                 1,
                 new ProductListRequest.Filters2(null, null, null, new Filters(selectedIds, AppConstants.FLAG_FILTER, ""), new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))));
@@ -267,9 +267,9 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showSpecialSellProducts(ProductAdvanceSearch response) {
         selectedIds.clear();
-        selectedIds.add(1);
+        selectedIds.add(AppConstants.FLAG_TRUE);
         // Same request as a Boolean bus event builds: session market ids plus flag id 1.
-        presenter.loadSpecialSellProducts(new ProductListRequest(
+        presenter.loadAppSuggestionMarkets(new ProductListRequest(
                 new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
         if (response.getResults() != null && response.getResults().getProducts().size() > 0) {
             layoutSpecial.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void showTopSellProducts(ProductAdvanceSearch response) {
         // Latest products of the session's markets, ordered by SORT_LATEST in SORT_DIRECTION.
-        presenter.loadTopSellProducts(new ProductListRequest(
+        presenter.loadNewSellProducts(new ProductListRequest(
                 "",
                 AppConstants.SORT_LATEST,
                 AppConstants.SORT_DIRECTION,
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void releasePresenter() {
-        // Assumes initPresenter already created the presenter.
+        // Assumes injectDependencies already created the presenter.
         presenter.dispose();
         if (busSubscription != null) busSubscription.dispose();
     }
@@ -371,8 +371,8 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onClosedMarketClick(Markets markets) {
         // The sheet reports back through this fragment's CloseMarketListener.
-        ShowMsgCloseMarketSheet closeAppSheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        closeAppSheet.show(hostActivity.getSupportFragmentManager(), closeAppSheet.getTag());
+        ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
+        sheet.show(hostActivity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override
@@ -382,13 +382,13 @@ public class HomeFragment extends BaseFragment implements
 
 
     /**
-     * Runs on swipe and once from initViews. Only the slider calls start here; the other sections
-     * are requested from the show callbacks.
+     * Runs on swipe and once from initViews. Only the slider and the top sell products start here;
+     * the other sections are requested from the show callbacks.
      */
     @Override
     public void onRefresh() {
         presenter.getSlider();
-        presenter.loadSliders(new ProductListRequest(
+        presenter.loadTopSellProducts(new ProductListRequest(
                 "",
                 AppConstants.SORT_TOP,
                 AppConstants.SORT_DIRECTION,

@@ -33,7 +33,6 @@ import butterknife.OnClick;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Filters;
-import co.brivedex.multishoppingapp.Models.BaseModel.Images;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductGroup;
@@ -530,10 +529,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void onFavoriteClick(int position, Markets markets) {
+    public void onFavoriteClick(int position, Markets market) {
         // Remembered for onFavoriteUpdated, which indexes markets with it.
         selectedPosition = position;
-        presenter.toggleFavorite(markets.getId());
+        presenter.toggleFavorite(market.getId());
     }
 
     @Override
@@ -653,7 +652,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @OnClick(R.id.txtSort)
     void sortBy() {
-        // The chosen label comes back through onFilterSelected.
+        // The chosen label comes back through onSortSelected.
         SortSheet sheet = SortSheet.newInstance(true, sortTitle, this);
         sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
@@ -752,7 +751,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 statusIds.add(1);
                 if (productGroup.getImages() != null)
                     for (int i = 0; i < productGroup.getImages().size(); i++) {
-                        addSlide(((Images) productGroup.getImages().get(i)).getPath(), "", "" + ((Images) productGroup.getImages().get(i)).getId());
+                        addSlide(productGroup.getImages().get(i).getPath(), "", "" + productGroup.getImages().get(i).getId());
                     }
                 // The slider area is hidden when the group has no images.
                 layoutSlider.setVisibility(productGroup.getImages() != null && productGroup.getImages().size() > 0 ? View.VISIBLE : View.GONE);

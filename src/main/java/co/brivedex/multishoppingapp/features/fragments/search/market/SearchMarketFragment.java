@@ -288,8 +288,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void showCloseMarketSheet(Markets model) {
-        ShowMsgCloseMarketSheet msg = ShowMsgCloseMarketSheet.newInstance(model, this);
-        msg.show(activity.getSupportFragmentManager(), msg.getTag());
+        ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(model, this);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
     }
 
@@ -297,7 +297,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     public void openMarketDetail(Markets model) {
 
         // Copies these fields into the single reused selectedMarket before opening details.
-        // openMarketDetailDirect passes the model itself instead.
+        // openMarket passes the model itself instead.
         selectedMarket.setBrief_description(model.getBrief_description());
         selectedMarket.setId(model.getId());
         selectedMarket.setPhone(model.getPhone());

@@ -115,11 +115,11 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
      * Keys are "int" for the market id, "String" for the group id, "Boolean" for detailEnabled and
      * "Boolean2" for showAll. initViews reads showAll but does not keep it.
      */
-    public static MarketDetailProductListFragment newInstance(int marketId, int id, boolean detailEnabled, boolean showAll) {
+    public static MarketDetailProductListFragment newInstance(int marketId, int groupId, boolean detailEnabled, boolean showAll) {
         MarketDetailProductListFragment f = new MarketDetailProductListFragment();
         Bundle args = new Bundle();
         args.putInt("int", marketId);
-        args.putInt("String", id);
+        args.putInt("String", groupId);
         args.putBoolean("Boolean", detailEnabled);
         args.putBoolean("Boolean2", showAll);
 
@@ -155,7 +155,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
                             null,
                             new Filters(groupIds, AppConstants.IN, null),
                             new Filters(sessionManager.getFilterValues(), AppConstants.IN, AppConstants.VALUE_TYPE)),
-                    1, 1, page, 20));
+                    1, 1, page, AppConstants.PER_PAGE));
         else
 
             presenter.requestSearch(new ProductListRequest("",
@@ -164,7 +164,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
                             null,
                             new Filters(groupIds, AppConstants.IN, null),
                             new Filters(sessionManager.getFilterValues(), AppConstants.IN, AppConstants.VALUE_TYPE)),
-                    1, 1, page, 20));
+                    1, 1, page, AppConstants.PER_PAGE));
 
 
     }

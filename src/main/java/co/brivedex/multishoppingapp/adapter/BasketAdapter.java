@@ -43,15 +43,15 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private RequestManager requestManager;
     private List<CartItem> items;
     private boolean selectMode;
-    private SessionManager callback;
+    private SessionManager currencyProvider;
     private CartDao cartDao;
     private boolean showLoading = false;
 
 
-    public BasketAdapter(RequestManager Glide, SessionManager callback, AppDatabase localDb) {
+    public BasketAdapter(RequestManager Glide, SessionManager currencyProvider, AppDatabase localDb) {
         try {
             this.requestManager = Glide;
-            this.callback = callback;
+            this.currencyProvider = currencyProvider;
             // The DAO comes from the App context, not from the parent view, so it does not depend
             // on which screen builds the adapter.
             this.cartDao = localDb.getInstance(App.getContext()).cartDao();
@@ -257,7 +257,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             cartItem.getProduct().setCount(cartDao.getCount(cartItem.getProduct().getId()));
 
             if (cartItem.getProduct().getFull_price() != null) {
-                txtPrice.setText(AppUtils.formatPrice(cartItem.getProduct().getFull_price().getSale_price_with_discount()) + " " + callback.getCurrency());
+                txtPrice.setText(AppUtils.formatPrice(cartItem.getProduct().getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrency());
                 // A zero price stays INVISIBLE and keeps its space, while a zero discount below is
                 // removed with GONE.
                 txtPrice.setVisibility(cartItem.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.INVISIBLE : View.VISIBLE);
@@ -437,7 +437,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             edtCnts.setText((cartItem.getProduct().getDecimal_shopping() == 1) ? count + "" : Math.round(count) + "");
 
             if (cartItem.getProduct().getFull_price() != null) {
-                txtPrice.setText(AppUtils.formatPrice(cartItem.getProduct().getFull_price().getSale_price_with_discount()) + " " + callback.getCurrency());
+                txtPrice.setText(AppUtils.formatPrice(cartItem.getProduct().getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrency());
                 txtPrice.setVisibility(cartItem.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.INVISIBLE : View.VISIBLE);
                 txtPercent.setText(Html.fromHtml("<big><b>" + cartItem.getProduct().getFull_price().getDiscount_percent() + "%</b></big>"));
                 txtPercent.setVisibility(!cartItem.getProduct().getFull_price().getDiscount_percent().equals("0") ? View.VISIBLE : View.GONE);

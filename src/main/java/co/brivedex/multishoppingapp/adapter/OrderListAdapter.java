@@ -29,11 +29,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private RequestManager glide;
     private List<OrderList> orders = new ArrayList<>();
     private OnOrderClickListener listener;
-    private SessionManager callback;
+    private SessionManager currencyProvider;
 
-    public OrderListAdapter(RequestManager glide, SessionManager callback) {
+    public OrderListAdapter(RequestManager glide, SessionManager currencyProvider) {
         this.glide = glide;
-        this.callback = callback;
+        this.currencyProvider = currencyProvider;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ButterKnife.bind(this, itemView);
             this.listener = listener;
             // Each holder keeps one product adapter and feeds it new details on every bind.
-            this.productAdapter = new OrderProductAdapter(callback);
+            this.productAdapter = new OrderProductAdapter(currencyProvider);
         }
 
         @SuppressLint("SetTextI18n")
@@ -172,7 +172,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             txtDate.setText("" + order.getCreated_at());
             txtRegCode.setText("" + order.getTracking_code());
             priceText.setText("" + order.getPayable_price());
-            txtCurncy.setText("" + callback.getCurrency());
+            txtCurncy.setText("" + currencyProvider.getCurrency());
             glide.load(order.getMarket().getIcon())
                     .into(imgLogo);
 

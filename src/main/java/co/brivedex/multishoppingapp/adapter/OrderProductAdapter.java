@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapter.ContactViewHolder> {
     private List<OrderDetail> details = new ArrayList<>();
-    SessionManager callback;
+    SessionManager currencyProvider;
 
-    public OrderProductAdapter(SessionManager callback) {
+    public OrderProductAdapter(SessionManager currencyProvider) {
         try {
-            this.callback = callback;
+            this.currencyProvider = currencyProvider;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement AdapterCallback.");
         }
@@ -98,7 +98,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 txtCnt.setText(strCount + orderDetail.getCount() + " "
                         + (orderDetail.getProduct().getCount_unit() != null ? orderDetail.getProduct().getCount_unit().getTitle() : ""));
                 if (orderDetail.getProduct().getFull_price() != null)
-                    txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + callback.getCurrency());
+                    txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(orderDetail.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
 
                 // Only the row at the last position hides its divider.
                 if (getAdapterPosition() == details.size() - 1) {

@@ -991,8 +991,8 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
   private WalletChargeSheet injectWalletChargeSheet2(WalletChargeSheet instance) {
     WalletChargeSheetInjector.setApiService(instance, apiInterfaceProvider.get());
     WalletChargeSheetInjector.setRequestManager(instance, Preconditions.checkNotNull(dependencies.getGlideRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    // setPriceLimits is handed the preference manager from the dependencies.
-    WalletChargeSheetInjector.setPriceLimits(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
+    // setSessionManager is handed the preference manager from the dependencies.
+    WalletChargeSheetInjector.setSessionManager(instance, Preconditions.checkNotNull(dependencies.getPreferenceManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeView, PaymentGateWayAdapter.GatewayClickListener {
 
     @Inject
-    public SessionManager priceLimits;
+    public SessionManager sessionManager;
     @Inject
     RequestManager requestManager;
     @Inject
@@ -111,7 +111,7 @@ public class WalletChargeSheet extends BaseBottomSheet implements WalletChargeVi
 
     @Override
     public void setupViews() {
-        layoutEtxtPrice.setHint(getResources().getString(R.string.hintPrice, priceLimits.getPriceHint()));
+        layoutEtxtPrice.setHint(getResources().getString(R.string.hintPrice, sessionManager.getPriceHint()));
         // This watcher is added before the validity watcher; getEnteredPrice strips its formatting
         // before the amount is sent.
         etxtPrice.addTextChangedListener(new PriceTextWatcher(etxtPrice));

@@ -19,7 +19,7 @@ public final class WalletChargeSheetInjector {
     instance.apiService = apiService;
   }
 
-  public static void setPriceLimits(WalletChargeSheet instance, SessionManager priceLimits) {
-    instance.priceLimits = priceLimits;
+  public static void setSessionManager(WalletChargeSheet instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
   }
 }

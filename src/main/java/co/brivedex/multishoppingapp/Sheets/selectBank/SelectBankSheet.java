@@ -107,7 +107,7 @@ public class SelectBankSheet extends BaseBottomSheet implements PaymentGateWayAd
         item.setChecked(true);
         adapter.notifyDataSetChanged();
         if (listener != null)
-            listener.onNoteSubmitted(item.getCode());
+            listener.onBankSelected(item.getCode());
         dismiss();
     }
 
@@ -128,6 +128,6 @@ public class SelectBankSheet extends BaseBottomSheet implements PaymentGateWayAd
      * Receives the code of the picked bank.
      */
     public interface BankSelectListener {
-        void onNoteSubmitted(String bankCode);
+        void onBankSelected(String bankCode);
     }
 }

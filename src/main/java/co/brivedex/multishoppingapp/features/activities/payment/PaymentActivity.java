@@ -574,7 +574,7 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void onNoteSubmitted(String note) {
+    public void onBankSelected(String note) {
         orderNote = note;
         // The note is kept for the later payment request. The order itself takes its description
         // from the text field.

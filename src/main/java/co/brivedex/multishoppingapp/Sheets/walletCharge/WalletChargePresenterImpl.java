@@ -30,8 +30,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
 
     @Override
     public void submitCharge(ChargeRequest chargeRequest) {
-        // The loading state is shown in onRequestStart and hidden in onRequestEnd, around a single
-        // charge request.
+        // The loading state is shown in onStart and hidden in onFinished, around a single charge
+        // request.
         dataSource.requestCharge(chargeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChargeResponse>() {

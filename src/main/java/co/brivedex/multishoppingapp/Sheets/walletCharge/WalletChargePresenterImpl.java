@@ -19,8 +19,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
     private final WalletChargeView view;
     private final WalletChargeDataSource dataSource;
 
-    public WalletChargePresenterImpl(WalletChargeView editProfileFragment, WalletChargeDataSource repository) {
-        this.view = editProfileFragment;
+    public WalletChargePresenterImpl(WalletChargeView view, WalletChargeDataSource repository) {
+        this.view = view;
         this.dataSource = repository;
         disposables = new CompositeDisposable();
         // Registers itself with the view during construction.
@@ -96,13 +96,13 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
                     }
 
                     @Override
-                    protected void onSuccess(BankListResponse chargeResponse) {
+                    protected void onSuccess(BankListResponse bankListResponse) {
                         // A failure flag keeps the sheet open with a message, whereas an empty
                         // list closes it in showBankList.
-                        if (chargeResponse.getSuccess() == 1) {
-                            view.showBankList(chargeResponse);
+                        if (bankListResponse.getSuccess() == 1) {
+                            view.showBankList(bankListResponse);
                         } else {
-                            view.showMessage("" + chargeResponse.getUser_message());
+                            view.showMessage("" + bankListResponse.getUser_message());
                         }
 
                     }

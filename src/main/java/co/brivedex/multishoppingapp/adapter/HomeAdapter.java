@@ -58,18 +58,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0)
-            return new ContactViewNormalHolder(inflater.inflate(R.layout.item_home, parent, false));
-        return new ContactViewSelectHolder(inflater.inflate(R.layout.item_home_close, parent, false));
+            return new OpenMarketViewHolder(inflater.inflate(R.layout.item_home, parent, false));
+        return new ClosedMarketViewHolder(inflater.inflate(R.layout.item_home_close, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Markets market = markets.get(position);
-        if (holder instanceof ContactViewNormalHolder) {
-            ContactViewNormalHolder normal = (ContactViewNormalHolder) holder;
+        if (holder instanceof OpenMarketViewHolder) {
+            OpenMarketViewHolder normal = (OpenMarketViewHolder) holder;
             bindCard(market, normal.imgLogo, normal.txtTitle, normal.txtDiscont);
-        } else if (holder instanceof ContactViewSelectHolder) {
-            ContactViewSelectHolder select = (ContactViewSelectHolder) holder;
+        } else if (holder instanceof ClosedMarketViewHolder) {
+            ClosedMarketViewHolder select = (ClosedMarketViewHolder) holder;
             bindCard(market, select.imgLogo, select.txtTitle, select.txtDiscont);
         }
         holder.itemView.setOnClickListener(v -> {
@@ -93,7 +93,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Its image, title and txtDiscont fields are filled by its ViewBinding class, not in this class.
      */
-    static class ContactViewNormalHolder extends RecyclerView.ViewHolder {
+    static class OpenMarketViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.imgLogo)
       ImageView imgLogo;
 
@@ -104,7 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       @BindView(R.id.txtDiscont)
       TextView txtDiscont;
 
-      protected ContactViewNormalHolder(View itemView) {
+      protected OpenMarketViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
       }
@@ -113,7 +113,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Its image, title and txtDiscont fields are filled by its ViewBinding class, not in this class.
      */
-    static class ContactViewSelectHolder extends RecyclerView.ViewHolder {
+    static class ClosedMarketViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.imgLogo)
       ImageView imgLogo;
 
@@ -124,7 +124,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       @BindView(R.id.txtDiscont)
       TextView txtDiscont;
 
-      protected ContactViewSelectHolder(View itemView) {
+      protected ClosedMarketViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
       }

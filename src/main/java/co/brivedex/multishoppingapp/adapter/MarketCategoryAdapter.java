@@ -64,18 +64,18 @@ public class MarketCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1)
-            return new ContactViewSelectHolder(inflater.inflate(R.layout.item_market_category_selected, parent, false));
-        return new ContactViewNormalHolder(inflater.inflate(R.layout.item_market_category, parent, false));
+            return new SelectedCategoryViewHolder(inflater.inflate(R.layout.item_market_category_selected, parent, false));
+        return new CategoryViewHolder(inflater.inflate(R.layout.item_market_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductGroup group = items.get(position);
-        if (holder instanceof ContactViewNormalHolder) {
-            ContactViewNormalHolder normal = (ContactViewNormalHolder) holder;
+        if (holder instanceof CategoryViewHolder) {
+            CategoryViewHolder normal = (CategoryViewHolder) holder;
             bindRow(group, normal.imgLogo, normal.txtTitle);
-        } else if (holder instanceof ContactViewSelectHolder) {
-            ContactViewSelectHolder select = (ContactViewSelectHolder) holder;
+        } else if (holder instanceof SelectedCategoryViewHolder) {
+            SelectedCategoryViewHolder select = (SelectedCategoryViewHolder) holder;
             bindRow(group, select.imgLogo, select.txtTitle);
         }
         holder.itemView.setOnClickListener(v -> {
@@ -101,14 +101,14 @@ public class MarketCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Fields are filled by id through the matching binding class, not by this constructor.
      */
-    static class ContactViewNormalHolder extends RecyclerView.ViewHolder {
+    static class CategoryViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.imgLogo)
       ImageView imgLogo;
 
       @BindView(R.id.txtTitle)
       TextView txtTitle;
 
-      protected ContactViewNormalHolder(View itemView) {
+      protected CategoryViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
       }
@@ -117,14 +117,14 @@ public class MarketCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Fields are filled by id through the matching binding class, not by this constructor.
      */
-    static class ContactViewSelectHolder extends RecyclerView.ViewHolder {
+    static class SelectedCategoryViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.imgLogo)
       ImageView imgLogo;
 
       @BindView(R.id.txtTitle)
       TextView txtTitle;
 
-      protected ContactViewSelectHolder(View itemView) {
+      protected SelectedCategoryViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
       }

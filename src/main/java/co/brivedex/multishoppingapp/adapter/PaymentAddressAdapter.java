@@ -30,7 +30,7 @@ import java.util.List;
  * the addresses and refreshes the list. Addresses outside the market's delivery area (delivery
  * cost -1) are greyed and labelled out of range. The edit icon opens the address editor.
  */
-public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAdapter.ContactViewHolder> {
+public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAdapter.AddressViewHolder> {
 
     private final Context context;
     private List<AddressBase> addresses = new ArrayList<>();
@@ -58,12 +58,12 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
     }
 
     @Override
-    public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_payment, parent, false));
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_payment, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ContactViewHolder holder, int position) {
+    public void onBindViewHolder(AddressViewHolder holder, int position) {
         AddressBase address = addresses.get(position);
         boolean outOfRange = address.getDelivery_cost() == -1;
         String addressTitle = address.getTitle() != null && !address.getTitle().equals("") ? address.getTitle()
@@ -94,7 +94,7 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
     /**
      * Holds the views, colors and label for one address row with a radio button and an edit icon.
      */
-    public static class ContactViewHolder extends RecyclerView.ViewHolder {
+    public static class AddressViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.radioButton)
       RadioButton radioButton;
 
@@ -116,7 +116,7 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
       @BindString(R.string.outOfRange)
       String strOutOfRange;
 
-      protected ContactViewHolder(View itemView) {
+      protected AddressViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
       }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows product groups as category tiles (logo and title). A tap reports the group.
  */
-public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategoryAdapter.ContactViewHolder> {
+public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategoryAdapter.CategoryViewHolder> {
 
     private List<ProductGroup> items = new ArrayList<>();
     private CategoryClickListener listener;
@@ -48,12 +48,12 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
     }
 
     @Override
-    public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false));
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ContactViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         ProductGroup group = items.get(position);
         holder.title.setText(group.getName());
         List images = group.getImages();
@@ -75,13 +75,13 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
      * Row holder for a category title and logo; its fields are filled by the matching _ViewBinding
      * class.
      */
-    public static class ContactViewHolder extends RecyclerView.ViewHolder {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtTitle)
         TextView title;
         @BindView(R.id.imgLogo)
         ImageView imgLogo;
 
-        protected ContactViewHolder(View itemView) {
+        protected CategoryViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -13,11 +13,11 @@ import co.brivedex.multishoppingapp.mataco.R;
  * Fills the category holder's title and imgLogo fields from source and clears them again on
  * unbind.
  */
-public class ProductCategoryAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ProductCategoryAdapter.ContactViewHolder holder;
+public class ProductCategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder {
+  private ProductCategoryAdapter.CategoryViewHolder holder;
 
-  public ProductCategoryAdapter$ContactViewHolder_ViewBinding(
-      ProductCategoryAdapter.ContactViewHolder holder, View source) {
+  public ProductCategoryAdapter$CategoryViewHolder_ViewBinding(
+      ProductCategoryAdapter.CategoryViewHolder holder, View source) {
     this.holder = holder;
 
     holder.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
@@ -30,7 +30,7 @@ public class ProductCategoryAdapter$ContactViewHolder_ViewBinding implements Unb
    */
   @Override
   public void unbind() {
-    ProductCategoryAdapter.ContactViewHolder holder = this.holder;
+    ProductCategoryAdapter.CategoryViewHolder holder = this.holder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

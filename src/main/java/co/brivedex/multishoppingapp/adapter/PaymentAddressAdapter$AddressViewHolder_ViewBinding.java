@@ -18,11 +18,11 @@ import co.brivedex.multishoppingapp.mataco.R;
  * Assigns the address-row views and resources. title comes from id txt_title. The disabled color
  * comes from txtDisableAddress and the enabled color from black.
  */
-public class PaymentAddressAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private PaymentAddressAdapter.ContactViewHolder target;
+public class PaymentAddressAdapter$AddressViewHolder_ViewBinding implements Unbinder {
+  private PaymentAddressAdapter.AddressViewHolder target;
 
-  public PaymentAddressAdapter$ContactViewHolder_ViewBinding(
-      PaymentAddressAdapter.ContactViewHolder target, View source) {
+  public PaymentAddressAdapter$AddressViewHolder_ViewBinding(
+      PaymentAddressAdapter.AddressViewHolder target, View source) {
     this.target = target;
 
     target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
@@ -38,7 +38,7 @@ public class PaymentAddressAdapter$ContactViewHolder_ViewBinding implements Unbi
 
   @Override
   public void unbind() {
-    PaymentAddressAdapter.ContactViewHolder target = this.target;
+    PaymentAddressAdapter.AddressViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -13,11 +13,11 @@ import co.brivedex.multishoppingapp.mataco.R;
  * Fills logo and title by id. Either lookup throws if the id is absent or the view is of another
  * type.
  */
-public class MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding implements Unbinder {
-  private MarketCategoryAdapter.ContactViewSelectHolder target;
+public class MarketCategoryAdapter$SelectedCategoryViewHolder_ViewBinding implements Unbinder {
+  private MarketCategoryAdapter.SelectedCategoryViewHolder target;
 
-  public MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding(
-      MarketCategoryAdapter.ContactViewSelectHolder target, View source) {
+  public MarketCategoryAdapter$SelectedCategoryViewHolder_ViewBinding(
+      MarketCategoryAdapter.SelectedCategoryViewHolder target, View source) {
     this.target = target;
 
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
@@ -26,7 +26,7 @@ public class MarketCategoryAdapter$ContactViewSelectHolder_ViewBinding implement
 
   @Override
   public void unbind() {
-    MarketCategoryAdapter.ContactViewSelectHolder target = this.target;
+    MarketCategoryAdapter.SelectedCategoryViewHolder target = this.target;
     // A second unbind throws. The first clears both view fields from the holder.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

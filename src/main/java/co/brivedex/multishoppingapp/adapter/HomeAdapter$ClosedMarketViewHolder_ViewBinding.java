@@ -10,28 +10,29 @@ import butterknife.internal.Utils;
 import co.brivedex.multishoppingapp.mataco.R;
 
 /**
- * Fills logo and title by id. Either lookup throws if the item view lacks the id or holds another
- * view type there.
+ * Looks up the three views by id on the source view and stores them on the holder.
  */
-public class MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding implements Unbinder {
-  private MarketCategoryAdapter.ContactViewNormalHolder target;
+public class HomeAdapter$ClosedMarketViewHolder_ViewBinding implements Unbinder {
+  private HomeAdapter.ClosedMarketViewHolder target;
 
-  public MarketCategoryAdapter$ContactViewNormalHolder_ViewBinding(
-      MarketCategoryAdapter.ContactViewNormalHolder target, View source) {
+  public HomeAdapter$ClosedMarketViewHolder_ViewBinding(HomeAdapter.ClosedMarketViewHolder target,
+      View source) {
     this.target = target;
 
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDiscont = Utils.findRequiredViewAsType(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    MarketCategoryAdapter.ContactViewNormalHolder target = this.target;
-    // A second unbind throws. The first drops both view fields from the holder.
+    HomeAdapter.ClosedMarketViewHolder target = this.target;
+    // The target is cleared on the first unbind, so any later unbind throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.imgLogo = null;
     target.txtTitle = null;
+    target.txtDiscont = null;
   }
 }

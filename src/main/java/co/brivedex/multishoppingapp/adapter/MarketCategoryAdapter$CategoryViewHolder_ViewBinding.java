@@ -10,29 +10,28 @@ import butterknife.internal.Utils;
 import co.brivedex.multishoppingapp.mataco.R;
 
 /**
- * Looks up the three views by id on the source view and stores them on the holder.
+ * Fills logo and title by id. Either lookup throws if the item view lacks the id or holds another
+ * view type there.
  */
-public class HomeAdapter$ContactViewSelectHolder_ViewBinding implements Unbinder {
-  private HomeAdapter.ContactViewSelectHolder target;
+public class MarketCategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder {
+  private MarketCategoryAdapter.CategoryViewHolder target;
 
-  public HomeAdapter$ContactViewSelectHolder_ViewBinding(HomeAdapter.ContactViewSelectHolder target,
-      View source) {
+  public MarketCategoryAdapter$CategoryViewHolder_ViewBinding(
+      MarketCategoryAdapter.CategoryViewHolder target, View source) {
     this.target = target;
 
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDiscont = Utils.findRequiredViewAsType(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    HomeAdapter.ContactViewSelectHolder target = this.target;
-    // The target is cleared on the first unbind, so any later unbind throws here.
+    MarketCategoryAdapter.CategoryViewHolder target = this.target;
+    // A second unbind throws. The first drops both view fields from the holder.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.imgLogo = null;
     target.txtTitle = null;
-    target.txtDiscont = null;
   }
 }

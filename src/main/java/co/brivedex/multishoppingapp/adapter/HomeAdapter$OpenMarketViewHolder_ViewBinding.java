@@ -12,10 +12,10 @@ import co.brivedex.multishoppingapp.mataco.R;
 /**
  * Looks up the three views by id on the source view and stores them on the holder.
  */
-public class HomeAdapter$ContactViewNormalHolder_ViewBinding implements Unbinder {
-  private HomeAdapter.ContactViewNormalHolder target;
+public class HomeAdapter$OpenMarketViewHolder_ViewBinding implements Unbinder {
+  private HomeAdapter.OpenMarketViewHolder target;
 
-  public HomeAdapter$ContactViewNormalHolder_ViewBinding(HomeAdapter.ContactViewNormalHolder target,
+  public HomeAdapter$OpenMarketViewHolder_ViewBinding(HomeAdapter.OpenMarketViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class HomeAdapter$ContactViewNormalHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    HomeAdapter.ContactViewNormalHolder target = this.target;
+    HomeAdapter.OpenMarketViewHolder target = this.target;
     // The target is cleared on the first unbind, so any later unbind throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

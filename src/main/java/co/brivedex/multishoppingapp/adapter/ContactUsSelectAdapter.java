@@ -187,7 +187,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public interface ContactSelectListener {
-        void onContactPicked(String id);
+        void onContactPicked(String subject);
 
         void onRemoveRequested();
     }

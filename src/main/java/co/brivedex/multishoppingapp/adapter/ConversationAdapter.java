@@ -100,7 +100,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface ConversationSelectListener {
-        void onConversationSelected(Conversation note);
+        void onConversationSelected(Conversation conversation);
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {

@@ -94,8 +94,8 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
             this.listener = listener;
         }
 
-        private void onImageClick(Images banner, View v) {
-            listener.onImageClicked(banner, getAdapterPosition(), imgLogo);
+        private void onImageClick(Images image, View v) {
+            listener.onImageClicked(image, getAdapterPosition(), imgLogo);
         }
 
         @SuppressLint("SetTextI18n")

@@ -139,10 +139,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Walks backwards so a removal never shifts an index still to be visited.
      */
-    private void removeAbsent(List<Products> newImages) {
+    private void removeAbsent(List<Products> newProducts) {
         for (int i = products.size() - 1; i >= 0; i--) {
             Products product = products.get(i);
-            if (!newImages.contains(product)) {
+            if (!newProducts.contains(product)) {
                 removeItemAt(i);
             }
         }
@@ -153,9 +153,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Walks the target list from its end and moves each shown product to its target index;
      * products not found are left where they are.
      */
-    private void reorderItems(List<Products> newImages) {
-        for (int toIndex = newImages.size() - 1; toIndex >= 0; toIndex--) {
-            Products product = newImages.get(toIndex);
+    private void reorderItems(List<Products> newProducts) {
+        for (int toIndex = newProducts.size() - 1; toIndex >= 0; toIndex--) {
+            Products product = newProducts.get(toIndex);
             int fromIndex = products.indexOf(product);
             if (fromIndex >= 0 && fromIndex != toIndex) {
                 moveItem(fromIndex, toIndex);

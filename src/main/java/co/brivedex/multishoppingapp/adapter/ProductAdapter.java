@@ -203,7 +203,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         private void openDetails(Products products, View view) {
-            clickListener.onProductClick2(products);
+            clickListener.onProductSelected(products);
         }
 
 
@@ -326,7 +326,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         private void openDetails(Products products, View view) {
-            clickListener.onProductClick2(products);
+            clickListener.onProductSelected(products);
         }
 
 
@@ -417,7 +417,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Called with the bound product when a row is tapped.
      */
     public interface OnProductClickListener {
-        void onProductClick2(Products products);
+        void onProductSelected(Products products);
     }
 
     /**

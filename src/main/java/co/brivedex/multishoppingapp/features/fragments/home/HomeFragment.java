@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onProductClick2(Products products) {
+    public void onProductSelected(Products products) {
         // Same destination as onProductClick.
         ActivityNavigator.startWithData(hostActivity, DetailProductActivity.class, false, products);
     }

@@ -366,7 +366,7 @@ public class ProductFragment extends BaseFragment implements
     }
 
     @Override
-    public void onProductClick2(Products selected) {
+    public void onProductSelected(Products selected) {
         if (selected != null)
             ActivityNavigator.startWithData(hostActivity, DetailProductActivity.class, false, selected);
     }

@@ -173,7 +173,7 @@ public class FavoriteProductFragment extends BaseFragment implements SearchProdu
     }
 
     @Override
-    public void onProductClick2(Products products) {
+    public void onProductSelected(Products products) {
         ActivityNavigator.startWithData(activity, DetailProductActivity.class, false, products);
     }
 

@@ -162,7 +162,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     }
 
     @Override
-    public void onProductClick2(Products products) {
+    public void onProductSelected(Products products) {
         ActivityNavigator.startWithData(activity, DetailProductActivity.class, false, products);
     }
 

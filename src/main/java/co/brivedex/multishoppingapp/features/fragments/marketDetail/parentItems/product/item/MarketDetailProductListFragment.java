@@ -257,7 +257,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void onProductClick2(Products products) {
+    public void onProductSelected(Products products) {
         // Detail opens only when the "Boolean" argument was true.
         if (detailEnabled)
             ActivityNavigator.startWithData(activity, DetailProductActivity.class, false, products);

@@ -87,9 +87,9 @@ public class MarketCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindRow(ProductGroup group, ImageView imgLogo, TextView txtTitle) {
         txtTitle.setText(group.getName());
-        List images = group.getImages();
+        List<Images> images = group.getImages();
         if (images != null && !images.isEmpty())
-            requestManager.load(((Images) images.get(0)).getPath()).into(imgLogo);
+            requestManager.load(images.get(0).getPath()).into(imgLogo);
         else
             requestManager.clear(imgLogo);
     }

@@ -56,9 +56,9 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         ProductGroup group = items.get(position);
         holder.title.setText(group.getName());
-        List images = group.getImages();
+        List<Images> images = group.getImages();
         if (images != null && !images.isEmpty())
-            requestManager.load(((Images) images.get(0)).getPath()).into(holder.imgLogo);
+            requestManager.load(images.get(0).getPath()).into(holder.imgLogo);
         else
             requestManager.clear(holder.imgLogo);
         holder.itemView.setOnClickListener(v -> {

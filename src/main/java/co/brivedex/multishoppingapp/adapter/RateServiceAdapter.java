@@ -74,7 +74,7 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
             if (item.getProduct() != null) {
                 title.setText(item.getProduct().getName());
                 txtPrice.setText(AppUtils.formatPrice(item.getProduct().getFull_price().getSale_price_with_tax_and_discount()) + " " + currencyProvider.getCurrency());
-                rateBar.setRating((float) item.getRate());
+                rateBar.setRating(item.getRate());
             }
 
             // The rating is stored as an int, so a half star is dropped: 3.5 becomes 3.

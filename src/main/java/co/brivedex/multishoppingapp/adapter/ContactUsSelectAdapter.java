@@ -150,11 +150,9 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final String item = items.get(position);
 
         if (holder instanceof ContactViewHolder) {
-            ContactViewHolder viewHolder = (ContactViewHolder) holder;
-            viewHolder.bind(item);
+            ((ContactViewHolder) holder).bind(item);
         } else if (holder instanceof ContactSelectedViewHolder) {
-            ContactSelectedViewHolder viewHolder1 = (ContactSelectedViewHolder) holder;
-            viewHolder1.bind(item);
+            ((ContactSelectedViewHolder) holder).bind(item);
         }
 
     }

@@ -75,8 +75,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Conversation item = conversations.get(position);
         if (holder instanceof ContactViewHolder) {
-            ContactViewHolder holder1 = (ContactViewHolder) holder;
-            holder1.bind(item);
+            ((ContactViewHolder) holder).bind(item);
         }
 
     }

@@ -82,8 +82,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         // The listener is read once, when the holder is created. setOnOrderClickListener must run
         // before rows are created, or those rows keep a null listener and a click throws.
-        RecyclerView.ViewHolder viewHolder = new OrderListViewHolder(v1, listener);
-        return viewHolder;
+        return new OrderListViewHolder(v1, listener);
     }
 
     public void addOrder(OrderList order) {

@@ -173,7 +173,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void removeItemAt(int i) {
-        Products product = products.remove(i);
+        products.remove(i);
         notifyItemRemoved(i);
     }
 

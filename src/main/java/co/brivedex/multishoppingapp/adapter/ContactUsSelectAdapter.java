@@ -160,26 +160,26 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder conversation;
+        RecyclerView.ViewHolder viewHolder;
         // Type 0 gets the normal row and type 1 the picked row. getItemViewType yields only these
         // two.
         switch (viewType) {
             case 0:
                 LayoutInflater inflaterNormal = LayoutInflater.from(parent.getContext());
                 View v1 = inflaterNormal.inflate(R.layout.item_contact_select, parent, false);
-                conversation = new ContactViewHolder(v1);
+                viewHolder = new ContactViewHolder(v1);
                 break;
             case 1:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View v2 = inflater.inflate(R.layout.item_contact_select_picked, parent, false);
                 // The listener is handed over here, so a later setListener does not reach picked
                 // rows that already exist.
-                conversation = new ContactSelectedViewHolder(v2, listener);
+                viewHolder = new ContactSelectedViewHolder(v2, listener);
                 break;
             default:
-                conversation = null;
+                viewHolder = null;
         }
-        return conversation;
+        return viewHolder;
 
 
     }

@@ -83,17 +83,17 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder conversation;
+        RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case 0:
                 LayoutInflater inflaterNormal = LayoutInflater.from(parent.getContext());
                 View v1 = inflaterNormal.inflate(R.layout.item_conversation, parent, false);
-                conversation = new ContactViewHolder(v1);
+                viewHolder = new ContactViewHolder(v1);
                 break;
             default:
-                conversation = null;
+                viewHolder = null;
         }
-        return conversation;
+        return viewHolder;
 
 
     }

@@ -74,8 +74,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Conversation item = conversations.get(position);
-        if (holder instanceof ContactViewHolder) {
-            ((ContactViewHolder) holder).bind(item);
+        if (holder instanceof ConversationViewHolder) {
+            ((ConversationViewHolder) holder).bind(item);
         }
 
     }
@@ -88,7 +88,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
                 LayoutInflater inflaterNormal = LayoutInflater.from(parent.getContext());
                 View v1 = inflaterNormal.inflate(R.layout.item_conversation, parent, false);
-                viewHolder = new ContactViewHolder(v1);
+                viewHolder = new ConversationViewHolder(v1);
                 break;
             default:
                 viewHolder = null;
@@ -102,7 +102,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onConversationSelected(Conversation conversation);
     }
 
-    public class ContactViewHolder extends RecyclerView.ViewHolder {
+    public class ConversationViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txtTitle)
         TextView txtTitle;
@@ -114,7 +114,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView imgAvatar;
 
 
-        ContactViewHolder(View itemView) {
+        ConversationViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -13,10 +13,10 @@ import co.brivedex.multishoppingapp.mataco.R;
  * Fills the title, date, description and avatar fields by their ids on the row view. unbind clears
  * all four and drops the target, so calling it twice throws IllegalStateException.
  */
-public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ConversationAdapter.ContactViewHolder target;
+public class ConversationAdapter$ConversationViewHolder_ViewBinding implements Unbinder {
+  private ConversationAdapter.ConversationViewHolder target;
 
-  public ConversationAdapter$ContactViewHolder_ViewBinding(ConversationAdapter.ContactViewHolder target,
+  public ConversationAdapter$ConversationViewHolder_ViewBinding(ConversationAdapter.ConversationViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    ConversationAdapter.ContactViewHolder target = this.target;
+    ConversationAdapter.ConversationViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -16,7 +16,7 @@ import co.brivedex.multishoppingapp.mataco.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the sheet's views, click handlers and string resource from the inflated source view; a()
+ * Binds the sheet's views, click handlers and string resource from the inflated source view; unbind()
  * undoes it.
  */
 public class WalletChargeSheet_ViewBinding implements Unbinder {

@@ -150,11 +150,9 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final String item = items.get(position);
 
         if (holder instanceof ContactViewHolder) {
-            ContactViewHolder viewHolder = (ContactViewHolder) holder;
-            viewHolder.bind(item);
+            ((ContactViewHolder) holder).bind(item);
         } else if (holder instanceof ContactSelectedViewHolder) {
-            ContactSelectedViewHolder viewHolder1 = (ContactSelectedViewHolder) holder;
-            viewHolder1.bind(item);
+            ((ContactSelectedViewHolder) holder).bind(item);
         }
 
     }
@@ -162,32 +160,32 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder conversation;
+        RecyclerView.ViewHolder viewHolder;
         // Type 0 gets the normal row and type 1 the picked row. getItemViewType yields only these
         // two.
         switch (viewType) {
             case 0:
                 LayoutInflater inflaterNormal = LayoutInflater.from(parent.getContext());
                 View v1 = inflaterNormal.inflate(R.layout.item_contact_select, parent, false);
-                conversation = new ContactViewHolder(v1);
+                viewHolder = new ContactViewHolder(v1);
                 break;
             case 1:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View v2 = inflater.inflate(R.layout.item_contact_select_picked, parent, false);
                 // The listener is handed over here, so a later setListener does not reach picked
                 // rows that already exist.
-                conversation = new ContactSelectedViewHolder(v2, listener);
+                viewHolder = new ContactSelectedViewHolder(v2, listener);
                 break;
             default:
-                conversation = null;
+                viewHolder = null;
         }
-        return conversation;
+        return viewHolder;
 
 
     }
 
     public interface ContactSelectListener {
-        void onContactPicked(String id);
+        void onContactPicked(String subject);
 
         void onRemoveRequested();
     }

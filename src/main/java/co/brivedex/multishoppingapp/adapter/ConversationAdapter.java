@@ -74,9 +74,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Conversation item = conversations.get(position);
-        if (holder instanceof ContactViewHolder) {
-            ContactViewHolder holder1 = (ContactViewHolder) holder;
-            holder1.bind(item);
+        if (holder instanceof ConversationViewHolder) {
+            ((ConversationViewHolder) holder).bind(item);
         }
 
     }
@@ -84,26 +83,26 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder conversation;
+        RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case 0:
                 LayoutInflater inflaterNormal = LayoutInflater.from(parent.getContext());
                 View v1 = inflaterNormal.inflate(R.layout.item_conversation, parent, false);
-                conversation = new ContactViewHolder(v1);
+                viewHolder = new ConversationViewHolder(v1);
                 break;
             default:
-                conversation = null;
+                viewHolder = null;
         }
-        return conversation;
+        return viewHolder;
 
 
     }
 
     public interface ConversationSelectListener {
-        void onConversationSelected(Conversation note);
+        void onConversationSelected(Conversation conversation);
     }
 
-    public class ContactViewHolder extends RecyclerView.ViewHolder {
+    public class ConversationViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txtTitle)
         TextView txtTitle;
@@ -115,7 +114,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView imgAvatar;
 
 
-        ContactViewHolder(View itemView) {
+        ConversationViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

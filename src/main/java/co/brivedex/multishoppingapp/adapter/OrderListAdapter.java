@@ -29,11 +29,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private RequestManager glide;
     private List<OrderList> orders = new ArrayList<>();
     private OnOrderClickListener listener;
-    private SessionManager callback;
+    private SessionManager currencyProvider;
 
-    public OrderListAdapter(RequestManager glide, SessionManager callback) {
+    public OrderListAdapter(RequestManager glide, SessionManager currencyProvider) {
         this.glide = glide;
-        this.callback = callback;
+        this.currencyProvider = currencyProvider;
     }
 
     @Override
@@ -82,8 +82,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         // The listener is read once, when the holder is created. setOnOrderClickListener must run
         // before rows are created, or those rows keep a null listener and a click throws.
-        RecyclerView.ViewHolder viewHolder = new OrderListViewHolder(v1, listener);
-        return viewHolder;
+        return new OrderListViewHolder(v1, listener);
     }
 
     public void addOrder(OrderList order) {
@@ -162,7 +161,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ButterKnife.bind(this, itemView);
             this.listener = listener;
             // Each holder keeps one product adapter and feeds it new details on every bind.
-            this.productAdapter = new OrderProductAdapter(callback);
+            this.productAdapter = new OrderProductAdapter(currencyProvider);
         }
 
         @SuppressLint("SetTextI18n")
@@ -172,7 +171,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             txtDate.setText("" + order.getCreated_at());
             txtRegCode.setText("" + order.getTracking_code());
             priceText.setText("" + order.getPayable_price());
-            txtCurncy.setText("" + callback.getCurrency());
+            txtCurncy.setText("" + currencyProvider.getCurrency());
             glide.load(order.getMarket().getIcon())
                     .into(imgLogo);
 

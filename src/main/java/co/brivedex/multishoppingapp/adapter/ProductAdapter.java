@@ -139,10 +139,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Walks backwards so a removal never shifts an index still to be visited.
      */
-    private void removeAbsent(List<Products> newImages) {
+    private void removeAbsent(List<Products> newProducts) {
         for (int i = products.size() - 1; i >= 0; i--) {
             Products product = products.get(i);
-            if (!newImages.contains(product)) {
+            if (!newProducts.contains(product)) {
                 removeItemAt(i);
             }
         }
@@ -153,9 +153,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Walks the target list from its end and moves each shown product to its target index;
      * products not found are left where they are.
      */
-    private void reorderItems(List<Products> newImages) {
-        for (int toIndex = newImages.size() - 1; toIndex >= 0; toIndex--) {
-            Products product = newImages.get(toIndex);
+    private void reorderItems(List<Products> newProducts) {
+        for (int toIndex = newProducts.size() - 1; toIndex >= 0; toIndex--) {
+            Products product = newProducts.get(toIndex);
             int fromIndex = products.indexOf(product);
             if (fromIndex >= 0 && fromIndex != toIndex) {
                 moveItem(fromIndex, toIndex);
@@ -173,7 +173,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void removeItemAt(int i) {
-        Products product = products.remove(i);
+        products.remove(i);
         notifyItemRemoved(i);
     }
 
@@ -203,7 +203,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         private void openDetails(Products products, View view) {
-            clickListener.onProductClick2(products);
+            clickListener.onProductSelected(products);
         }
 
 
@@ -326,7 +326,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         private void openDetails(Products products, View view) {
-            clickListener.onProductClick2(products);
+            clickListener.onProductSelected(products);
         }
 
 
@@ -417,7 +417,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Called with the bound product when a row is tapped.
      */
     public interface OnProductClickListener {
-        void onProductClick2(Products products);
+        void onProductSelected(Products products);
     }
 
     /**

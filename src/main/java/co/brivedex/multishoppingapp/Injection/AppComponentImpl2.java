@@ -32,7 +32,7 @@ public final class AppComponentImpl2 implements AppComponent {
 
   private Provider<com.bumptech.glide.request.RequestOptions> glideRequestOptionsProvider;
 
-  private Provider<okhttp3.Cache> httpClientProvider;
+  private Provider<okhttp3.Cache> httpCacheProvider;
 
   private Provider<PreferenceManager> preferenceManagerProvider;
 
@@ -51,15 +51,15 @@ public final class AppComponentImpl2 implements AppComponent {
   // every provider is wrapped so that its instance is created once and then reused
   private void initialize(final AppModule appModule, final NetworkModule networkModule) {
     // Creation order follows dependencies. Retrofit needs gson and okHttp, and okHttp needs the
-    // http client and preferences, which both need the application.
+    // http cache and preferences, which both need the application.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
     this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModule));
-    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule,
+    this.httpCacheProvider = DoubleCheck.provider(HttpCacheFactory.create(networkModule,
         applicationProvider));
     this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(networkModule,
         applicationProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
-        httpClientProvider, preferenceManagerProvider));
+        httpCacheProvider, preferenceManagerProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider,
         okHttpClientProvider));
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(networkModule,

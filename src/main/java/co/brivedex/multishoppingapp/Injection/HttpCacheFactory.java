@@ -9,12 +9,12 @@ import okhttp3.Cache;
 /**
  * Provides the OkHttp response cache, kept in the application's cache folder.
  */
-public final class HttpClientFactory implements Provider<Cache> {
+public final class HttpCacheFactory implements Provider<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public HttpClientFactory(NetworkModule module, Provider<Application> applicationProvider) {
+  public HttpCacheFactory(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,7 +24,7 @@ public final class HttpClientFactory implements Provider<Cache> {
     return module.provideHttpCache(applicationProvider.get());
   }
 
-  public static HttpClientFactory create(NetworkModule module, Provider<Application> applicationProvider) {
-    return new HttpClientFactory(module, applicationProvider);
+  public static HttpCacheFactory create(NetworkModule module, Provider<Application> applicationProvider) {
+    return new HttpCacheFactory(module, applicationProvider);
   }
 }

@@ -113,7 +113,7 @@ import retrofit2.Retrofit;
 
 			/**
 			 * Field injector for the app's activities, fragments and bottom sheets. The shared API
-			 * interface is built from AppModule2 and Retrofit. Everything else is fetched from the
+			 * interface is built from ApiModule and Retrofit. Everything else is fetched from the
 			 * app-level AppComponent each time a screen is injected.
 			 */
 			public final class AppComponentImpl implements AppInjector {
@@ -131,7 +131,7 @@ import retrofit2.Retrofit;
  */
 private Provider<ApiInterface> apiInterfaceProvider;
 			
-				private AppComponentImpl(AppModule2 module, AppComponent appDependencies) {
+				private AppComponentImpl(ApiModule module, AppComponent appDependencies) {
 					// The field is assigned before initialize() runs. The private inject methods
 					// read it directly for the preference manager, database, Glide request manager
 					// and Retrofit. initialize() itself uses the parameter, not the field.
@@ -149,7 +149,7 @@ private Provider<ApiInterface> apiInterfaceProvider;
 
 				public static final class Builder {
 					private AppComponent dependencies;
-private AppModule2 module;
+private ApiModule module;
 					private Builder() { }
 
 					public Builder setAppDependencies(AppComponent appDependencies) {
@@ -161,10 +161,10 @@ private AppModule2 module;
 
 					public AppInjector build() {
 						// The Builder has no setter for module, so it is null on the first build()
-						// and the default AppModule2 is always used. A second build() on the same
-						// Builder reuses that AppModule2.
+						// and the default ApiModule is always used. A second build() on the same
+						// Builder reuses that ApiModule.
 						if (module == null) {
-							this.module = new AppModule2();
+							this.module = new ApiModule();
 							}
 
 						// This throws IllegalStateException when setAppDependencies() was never
@@ -195,7 +195,7 @@ private AppModule2 module;
 					}
 				}
 
-private void initialize( final AppModule2 module,  final AppComponent appDependencies) {
+private void initialize( final ApiModule module,  final AppComponent appDependencies) {
     // This must run before the next line, because the factory there is given retrofitProvider
     // itself. If the two assignments were swapped, the factory would receive null.
     this.retrofitProvider = new RetrofitProvider( appDependencies);
@@ -203,7 +203,7 @@ private void initialize( final AppModule2 module,  final AppComponent appDepende
     // first get() and that same object is handed to every screen injected afterwards. The wrapper
     // also guards that first creation against two threads racing. Without it, every injection
     // below would receive a fresh instance.
-    this.apiInterfaceProvider = DoubleCheck.provider(ModuleProviderFactory.create( module,  retrofitProvider));
+    this.apiInterfaceProvider = DoubleCheck.provider(ApiInterfaceFactory.create( module,  retrofitProvider));
   }
 
   /**

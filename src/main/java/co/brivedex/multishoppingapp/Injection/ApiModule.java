@@ -5,9 +5,9 @@ import retrofit2.Retrofit;
 /**
  * Provides the API interface of the screen injector.
  */
-public class AppModule2 {
+public class ApiModule {
 
-    public AppModule2() {
+    public ApiModule() {
     }
 
     ApiInterface provideApiInterface(Retrofit retrofit) {

@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
 /**
  * Provides the API interface created by Retrofit.
  */
-public final class ModuleProviderFactory implements Provider<ApiInterface> {
-  private final AppModule2 module;
+public final class ApiInterfaceFactory implements Provider<ApiInterface> {
+  private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ModuleProviderFactory(AppModule2 module, Provider<Retrofit> retrofitProvider) {
+  public ApiInterfaceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,7 +22,7 @@ public final class ModuleProviderFactory implements Provider<ApiInterface> {
     return module.provideApiInterface(retrofitProvider.get());
   }
 
-  public static ModuleProviderFactory create(AppModule2 module, Provider<Retrofit> retrofitProvider) {
-    return new ModuleProviderFactory(module, retrofitProvider);
+  public static ApiInterfaceFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiInterfaceFactory(module, retrofitProvider);
   }
 }

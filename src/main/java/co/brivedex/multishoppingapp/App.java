@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.Log;
 
 import co.brivedex.multishoppingapp.Injection.AppComponent;
-import co.brivedex.multishoppingapp.Injection.AppComponentImpl;
-import co.brivedex.multishoppingapp.Injection.AppComponentImpl2;
 import co.brivedex.multishoppingapp.Injection.AppInjector;
+import co.brivedex.multishoppingapp.Injection.AppInjectorImpl;
 import co.brivedex.multishoppingapp.Injection.AppModule;
+import co.brivedex.multishoppingapp.Injection.DefaultAppComponent;
 import co.brivedex.multishoppingapp.Injection.NetworkModule;
 
 import io.reactivex.Observable;
@@ -38,11 +38,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppComponent appDependencies = AppComponentImpl2.builder()
+        AppComponent appDependencies = DefaultAppComponent.builder()
                 .appModule(new AppModule(this))
                 .networkModule(new NetworkModule())
                 .build();
-        appComponent = AppComponentImpl.builder()
+        appComponent = AppInjectorImpl.builder()
                 .setAppDependencies(appDependencies)
                 .build();
     }

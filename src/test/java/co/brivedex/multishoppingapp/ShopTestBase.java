@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.Injection.AppComponentImpl2;
+import co.brivedex.multishoppingapp.Injection.DefaultAppComponent;
 import co.brivedex.multishoppingapp.Injection.AppModule;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import stubs.server.ShopServer;
@@ -63,7 +63,7 @@ public abstract class ShopTestBase {
 
     /** The ApiInterface as the app builds it (the app-level component's Retrofit). */
     protected static ApiInterface api() {
-        return AppComponentImpl2.builder().appModule(new AppModule(app())).build()
+        return DefaultAppComponent.builder().appModule(new AppModule(app())).build()
                 .getRetrofit().create(ApiInterface.class);
     }
 

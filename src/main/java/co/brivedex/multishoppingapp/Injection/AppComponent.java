@@ -6,7 +6,7 @@ import co.brivedex.multishoppingapp.utils.preferences.PreferenceManager;
 import retrofit2.Retrofit;
 
 /**
- * Application-wide objects. AppComponentImpl2 builds each once and then returns the same instance.
+ * Application-wide objects. DefaultAppComponent builds each once and then returns the same instance.
  */
 public interface AppComponent {
 

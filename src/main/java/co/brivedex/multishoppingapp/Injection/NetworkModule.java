@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the app-wide network, storage and image objects. Each method is called once through its
- * factory; AppComponentImpl2 keeps the results.
+ * factory; DefaultAppComponent keeps the results.
  */
 public class NetworkModule {
 

@@ -67,7 +67,7 @@ public class OtpCodeWithRegisterTest extends ShopTestBase {
         assertEquals("Northgate", user.getCity().getTitle());
         assertEquals("North Province", user.getProvince().getTitle());
         // the user model reads no region: the server's answer shows it
-        retrofit2.Retrofit retrofit = co.brivedex.multishoppingapp.Injection.AppComponentImpl2.builder()
+        retrofit2.Retrofit retrofit = co.brivedex.multishoppingapp.Injection.DefaultAppComponent.builder()
                 .appModule(new co.brivedex.multishoppingapp.Injection.AppModule(app())).build().getRetrofit();
         String json = retrofit.callFactory().newCall(new okhttp3.Request.Builder()
                 .url(retrofit.baseUrl() + "users/profile").build()).execute().body().string();

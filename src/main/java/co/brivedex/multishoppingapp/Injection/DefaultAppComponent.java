@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 /**
  * Only the four getters of AppComponent are public; the other providers stay internal.
  */
-public final class AppComponentImpl2 implements AppComponent {
+public final class DefaultAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
@@ -39,7 +39,7 @@ public final class AppComponentImpl2 implements AppComponent {
   /**
    * Private; instances come only from Builder.build.
    */
-  private AppComponentImpl2(AppModule appModule, NetworkModule networkModule) {
+  private DefaultAppComponent(AppModule appModule, NetworkModule networkModule) {
     initialize(appModule, networkModule);
 
   }
@@ -120,7 +120,7 @@ public final class AppComponentImpl2 implements AppComponent {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      return new AppComponentImpl2(appModule, networkModule);
+      return new DefaultAppComponent(appModule, networkModule);
     }
   }
 }

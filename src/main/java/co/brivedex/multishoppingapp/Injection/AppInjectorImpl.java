@@ -116,7 +116,7 @@ import retrofit2.Retrofit;
 			 * interface is built from ApiModule and Retrofit. Everything else is fetched from the
 			 * app-level AppComponent each time a screen is injected.
 			 */
-			public final class AppComponentImpl implements AppInjector {
+			public final class AppInjectorImpl implements AppInjector {
 			/**
 			 * Source of the preference manager, database, Glide request manager and Retrofit.
 			 * These are looked up again on every injection and are not stored by this class.
@@ -131,7 +131,7 @@ import retrofit2.Retrofit;
  */
 private Provider<ApiInterface> apiInterfaceProvider;
 			
-				private AppComponentImpl(ApiModule module, AppComponent appDependencies) {
+				private AppInjectorImpl(ApiModule module, AppComponent appDependencies) {
 					// The field is assigned before initialize() runs. The private inject methods
 					// read it directly for the preference manager, database, Glide request manager
 					// and Retrofit. initialize() itself uses the parameter, not the field.
@@ -171,7 +171,7 @@ private ApiModule module;
 						// called. The app-level component is the only input a caller has to
 						// supply, so a missing one fails here rather than at the first injection.
 						Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
-						return new AppComponentImpl(module, dependencies);
+						return new AppInjectorImpl(module, dependencies);
 					}
 				}
 

@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
@@ -348,11 +348,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (product.getCount() != 0) {
                     product.setCount(product.getCount()+1);
                     edtCnts.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-                    cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                 } else {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-                    cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
                 }
@@ -360,11 +360,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (product.getCount() != 0) {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-                    cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                 } else {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-                    cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
                 }

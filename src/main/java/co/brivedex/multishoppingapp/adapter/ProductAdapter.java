@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
@@ -293,7 +293,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Decimal products show the raw double ("1.0"); others show it rounded, e.g. 2.5
                 // shows as "3".
                 edtCnts.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-                basketDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                basketDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                 imgBasket.setVisibility(View.GONE);
                 layoutCount.setVisibility(View.VISIBLE);
             }
@@ -306,7 +306,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             product.setCount(product.getCount() + 1);
             edtCnts.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-            basketDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+            basketDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
 
         }
 
@@ -402,7 +402,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     BigDecimal value = new BigDecimal(editable.toString());
 
                     products.get(getAdapterPosition()).setCount(Double.parseDouble(value.toString()));
-                    basketDao.insert(new CartItem2(products.get(getAdapterPosition()).getId(), Double.parseDouble(value.toString()), products.get(getAdapterPosition()).getSideFeatures()));
+                    basketDao.insert(new CartItemEntity(products.get(getAdapterPosition()).getId(), Double.parseDouble(value.toString()), products.get(getAdapterPosition()).getSideFeatures()));
                     App.getRxBus().send(AppUtils.getCartCount(basketDao) + "");
                 }
 

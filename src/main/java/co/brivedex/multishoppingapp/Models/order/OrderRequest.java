@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.order;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import java.util.List;
 public class OrderRequest {
     @SerializedName("products")
     @Expose
-    private List<CartItem2> products;
+    private List<CartItemEntity> products;
     @SerializedName("user_description")
     @Expose
     private String userDescription;
@@ -31,7 +31,7 @@ public class OrderRequest {
      * All six values are fixed here, with no setters. addressId, payType and type are plain ints
      * and go out as whatever the caller passes, 0 included.
      */
-    public OrderRequest(List<CartItem2> products, String userDescription, int addressId, int payType, int type, String deliveryTime) {
+    public OrderRequest(List<CartItemEntity> products, String userDescription, int addressId, int payType, int type, String deliveryTime) {
         this.products = products;
         this.userDescription = userDescription;
         this.addressId = addressId;

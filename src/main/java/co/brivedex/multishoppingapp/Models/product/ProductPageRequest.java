@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.product;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -16,9 +16,9 @@ public class ProductPageRequest {
     /** The local cart rows to price. */
     @SerializedName("products")
     @Expose
-    private List<CartItem2> products;
+    private List<CartItemEntity> products;
 
-    public ProductPageRequest(int page, List<CartItem2> products) {
+    public ProductPageRequest(int page, List<CartItemEntity> products) {
         this.page = page;
         this.products = products;
     }

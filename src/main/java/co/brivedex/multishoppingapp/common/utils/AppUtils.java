@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.FragmentActivity;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.login.LoginActivity;
@@ -72,7 +72,7 @@ public final class AppUtils {
     /** Number of products in the cart with a count above zero. */
     public static int getCartCount(CartDao cartDao) {
         int count = 0;
-        for (CartItem2 item : cartDao.getAll()) {
+        for (CartItemEntity item : cartDao.getAll()) {
             if (item.getCount() > 0) {
                 count++;
             }

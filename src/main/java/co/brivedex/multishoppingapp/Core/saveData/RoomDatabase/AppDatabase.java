@@ -6,13 +6,13 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 
 /**
  * Local database "Products". It holds the cart: one row per product with its count and chosen
  * side features.
  */
-@Database(entities = {CartItem2.class}, version = 1, exportSchema = false)
+@Database(entities = {CartItemEntity.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static final String DATABASE_NAME = "Products";

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public interface CartDao {
      * Adds the product to the cart, replacing the row it already has.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CartItem2 item);
+    void insert(CartItemEntity item);
 
     @Delete
-    void delete(CartItem2 item);
+    void delete(CartItemEntity item);
 
     @Query("DELETE FROM cart WHERE product_id = :productId")
     void deleteById(int productId);
@@ -32,7 +32,7 @@ public interface CartDao {
     void deleteAll();
 
     @Query("SELECT * FROM cart")
-    List<CartItem2> getAll();
+    List<CartItemEntity> getAll();
 
     @Query("UPDATE cart SET count = :count WHERE product_id = :productId")
     void updateCount(int productId, double count);

@@ -23,7 +23,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.AddressBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.PayRequest;
@@ -164,7 +164,7 @@ public class PaymentActivity extends BaseActivity implements
     String strFastTimeDelivery;
     private boolean addressExpanded = false;
     private List<AddressBase> addresses = new ArrayList<>();
-    private List<CartItem2> cartItems = new ArrayList<>();
+    private List<CartItemEntity> cartItems = new ArrayList<>();
     private Markets market;
     private boolean deliveryEnabled = true;
     private boolean addressSelected = false;

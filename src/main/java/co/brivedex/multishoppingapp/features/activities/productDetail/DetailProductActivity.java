@@ -33,7 +33,7 @@ import co.brivedex.multishoppingapp.Core.customViews.ProductWebViewClient;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.FeatureValues;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
@@ -374,7 +374,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
                     product.setSideFeatures(sideFeature);
 
 
-                    cartDao.insert(new CartItem2(product.getId(), selectedTotal, product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), selectedTotal, product.getSideFeatures()));
 
                     ActivityNavigator.startWithTab(activity, MainActivity.class, true, 1, "");
                 } else
@@ -382,7 +382,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
             } else {
                 // Without side features, the count set by the +/- buttons or the count sheet is
                 // saved as it is.
-                cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
                 ActivityNavigator.startWithTab(activity, MainActivity.class, true, 1, "");
 
             }
@@ -424,7 +424,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
 
         // This must run before getCartCount below, so the broadcast count already includes this
         // pick.
-        cartDao.insert(new CartItem2(product.getId(), pickedCount(sideFeature), distinctList(sideFeature)));
+        cartDao.insert(new CartItemEntity(product.getId(), pickedCount(sideFeature), distinctList(sideFeature)));
 
         App.getRxBus().send(new TextHolder(AppUtils.getCartCount(cartDao, product.getId()) + ""));
 
@@ -476,7 +476,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
         BigDecimal bigDecimal = new BigDecimal(count);
         String st = bigDecimal.toString();
         product.setCount(Double.parseDouble(st));
-        cartDao.insert(new CartItem2(product.getId(), Double.parseDouble(st), product.getSideFeatures()));
+        cartDao.insert(new CartItemEntity(product.getId(), Double.parseDouble(st), product.getSideFeatures()));
         txtCnt.setText(st);
 
     }
@@ -500,7 +500,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
     void add() {
         product.setCount(Double.parseDouble(txtCnt.getText().toString()) + 1);
         txtCnt.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-        cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+        cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
     }
 
 
@@ -784,7 +784,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
                     product.setSideFeatures(sideFeature);
 
 
-                    cartDao.insert(new CartItem2(product.getId(), selectedTotal, product.getSideFeatures()));
+                    cartDao.insert(new CartItemEntity(product.getId(), selectedTotal, product.getSideFeatures()));
                 } else {
                     // With side features but no picks, it shows a message sheet and stays here.
                     // Confirming the sheet runs onMessageConfirmed, which deletes the row and
@@ -794,7 +794,7 @@ public class DetailProductActivity extends BaseActivity implements DetailProduct
                     return;
                 }
             } else
-                cartDao.insert(new CartItem2(product.getId(), product.getCount(), product.getSideFeatures()));
+                cartDao.insert(new CartItemEntity(product.getId(), product.getCount(), product.getSideFeatures()));
         }
 
         super.onBackPressed();

@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Cart;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.Models.product.ProductPageRequest;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
@@ -104,7 +104,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * Mirrors the cartDao table. It is reassigned, not refilled, on each reload, so an older
      * reference to it goes stale.
      */
-    private List<CartItem2> localItems = new ArrayList<>();
+    private List<CartItemEntity> localItems = new ArrayList<>();
 
 
 
@@ -262,7 +262,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         // features.
         if (cart.getResults() != null && cart.getResults().getCart() != null && cart.getResults().getCart().getItems() != null)
             for (int i = 0; i < cart.getResults().getCart().getItems().size(); i++) {
-                database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(cart.getResults().getCart().getItems().get(i).getProduct().getId(), cart.getResults().getCart().getItems().get(i).getCount(),cart.getResults().getCart().getItems().get(i).getProduct_side_features()));
+                database.getInstance(App.getInstance()).cartDao().insert(new CartItemEntity(cart.getResults().getCart().getItems().get(i).getProduct().getId(), cart.getResults().getCart().getItems().get(i).getCount(),cart.getResults().getCart().getItems().get(i).getProduct_side_features()));
             }
 
         // Page 1 rebinds the totals and replaces the list. A missing or empty cart shows the empty

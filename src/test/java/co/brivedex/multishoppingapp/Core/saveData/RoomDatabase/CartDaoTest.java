@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.SideFeatures;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
@@ -28,10 +28,10 @@ public class CartDaoTest extends ShopTestBase {
     @Test
     public void addingAProductAgainReplacesItsRow() {
         List<SideFeatures> features = api().getProductDetail(101).blockingFirst().getResults().getProduct().getSideFeatures();
-        cart.insert(new CartItem2(101, 1, features));
-        cart.insert(new CartItem2(101, 2.5, features));
+        cart.insert(new CartItemEntity(101, 1, features));
+        cart.insert(new CartItemEntity(101, 2.5, features));
 
-        List<CartItem2> rows = cart.getAll();
+        List<CartItemEntity> rows = cart.getAll();
         assertEquals(1, rows.size());
         assertEquals(2.5, cart.getCount(101), 0);
         assertEquals(new Gson().toJson(features), new Gson().toJson(rows.get(0).getSideFeatures()));
@@ -39,8 +39,8 @@ public class CartDaoTest extends ShopTestBase {
 
     @Test
     public void countsAreReadPerProductAndForTheBadge() {
-        cart.insert(new CartItem2(101, 2, null));
-        cart.insert(new CartItem2(102, 0, null));
+        cart.insert(new CartItemEntity(101, 2, null));
+        cart.insert(new CartItemEntity(102, 0, null));
         cart.updateCount(101, 4);
 
         assertEquals(4, cart.getCount(101), 0);
@@ -51,9 +51,9 @@ public class CartDaoTest extends ShopTestBase {
 
     @Test
     public void deletingRemovesOnlyThatProduct() {
-        cart.insert(new CartItem2(101, 1, null));
-        cart.insert(new CartItem2(102, 1, null));
-        cart.insert(new CartItem2(103, 1, null));
+        cart.insert(new CartItemEntity(101, 1, null));
+        cart.insert(new CartItemEntity(102, 1, null));
+        cart.insert(new CartItemEntity(103, 1, null));
 
         cart.deleteById(101);
         cart.delete(cart.getAll().get(0));

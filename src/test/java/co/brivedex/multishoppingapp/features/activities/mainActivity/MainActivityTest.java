@@ -110,8 +110,8 @@ public class MainActivityTest extends ShopTestBase {
     public void theBasketTabCountsTheProductsInTheCart() {
         co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao cart =
                 co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase.getInstance(app()).cartDao();
-        cart.insert(new co.brivedex.multishoppingapp.Models.BaseModel.CartItem2(101, 1.5, new java.util.ArrayList<>()));
-        cart.insert(new co.brivedex.multishoppingapp.Models.BaseModel.CartItem2(201, 3, new java.util.ArrayList<>()));
+        cart.insert(new co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity(101, 1.5, new java.util.ArrayList<>()));
+        cart.insert(new co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity(201, 3, new java.util.ArrayList<>()));
         MainActivity main = open();
         shownFragment(main, HomeFragment.class);
 

@@ -14,7 +14,7 @@ import java.util.List;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList;
 import co.brivedex.multishoppingapp.Models.address.AddressFactory;
 import co.brivedex.multishoppingapp.Models.product.ProductPageRequest;
@@ -48,9 +48,9 @@ public class PaymentActivityTest extends ShopTestBase {
     private PaymentActivity open(String mobile) {
         signIn(mobile);
         api().addNewAddress(AddressFactory.createNewAddress("", "12 Orchard Street", 0, 1, mobile, 35.703, 51.405)).blockingFirst();
-        List<CartItem2> items = Arrays.asList(new CartItem2(102, 2, null), new CartItem2(103, 1, null));
+        List<CartItemEntity> items = Arrays.asList(new CartItemEntity(102, 2, null), new CartItemEntity(103, 1, null));
         CartDao dao = cart();
-        for (CartItem2 item : items)
+        for (CartItemEntity item : items)
             dao.insert(item);
         cart = api().getBasketDetail(new ProductPageRequest(0, items)).blockingFirst().getResults().getCart();
         controller = org.robolectric.Robolectric.buildActivity(PaymentActivity.class, startedBy(host ->

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList;
 import co.brivedex.multishoppingapp.Models.BaseModel.PayRequest;
@@ -32,7 +32,7 @@ public class RateServiceActivityTest extends ShopTestBase {
     /** A signed-in user's cash order of two products of market 1. */
     private static int order() {
         signIn("09121115555");
-        int id = api().sendOrder(new OrderRequest(Arrays.asList(new CartItem2(101, 1, null), new CartItem2(103, 2, null)),
+        int id = api().sendOrder(new OrderRequest(Arrays.asList(new CartItemEntity(101, 1, null), new CartItemEntity(103, 2, null)),
                 "", 0, 48, 71, "")).blockingFirst().getResults().getOrder().get(0).getId();
         api().orderPayment(new PayRequest(Collections.singletonList(id), 48, "")).blockingFirst();
         return id;

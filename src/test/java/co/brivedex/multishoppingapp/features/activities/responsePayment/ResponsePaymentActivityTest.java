@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.mataco.R;
@@ -23,7 +23,7 @@ public class ResponsePaymentActivityTest extends ShopTestBase {
 
     /** The basket holds one product; the gateway sends the browser to the app's return link. */
     private static ResponsePaymentActivity returnFromGateway(String query) {
-        cart().insert(new CartItem2(101, 2, new ArrayList<>()));
+        cart().insert(new CartItemEntity(101, 2, new ArrayList<>()));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://shop.example?" + query));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = app().getPackageManager().resolveActivity(link, 0);

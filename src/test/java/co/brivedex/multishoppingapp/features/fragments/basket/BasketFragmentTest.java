@@ -12,7 +12,7 @@ import org.junit.Test;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
@@ -50,7 +50,7 @@ public class BasketFragmentTest extends ShopTestBase {
 
     @Test
     public void rowsArePricedByServerAndPlusRaisesCount() {
-        cart.insert(new CartItem2(102, 2, null));
+        cart.insert(new CartItemEntity(102, 2, null));
         View root = openBasket();
         waitFor("server total 60,000", () -> text(root, R.id.txtTotalPrice).startsWith("60,000"));
         RecyclerView rows = root.findViewById(R.id.rvProduct);
@@ -63,8 +63,8 @@ public class BasketFragmentTest extends ShopTestBase {
 
     @Test
     public void selectedRowIsDeletedAfterConfirm() {
-        cart.insert(new CartItem2(102, 1, null));
-        cart.insert(new CartItem2(103, 1, null));
+        cart.insert(new CartItemEntity(102, 1, null));
+        cart.insert(new CartItemEntity(103, 1, null));
         View root = openBasket();
         RecyclerView rows = root.findViewById(R.id.rvProduct);
         waitFor("two rows", () -> rows.getAdapter().getItemCount() == 2);
@@ -82,7 +82,7 @@ public class BasketFragmentTest extends ShopTestBase {
 
     @Test
     public void paymentGetsTheServerCart() {
-        cart.insert(new CartItem2(102, 2, null));
+        cart.insert(new CartItemEntity(102, 2, null));
         View root = openBasket();
         waitFor("server total", () -> text(root, R.id.txtTotalPrice).startsWith("60,000"));
         root.findViewById(R.id.layerPayment).performClick();
@@ -102,8 +102,8 @@ public class BasketFragmentTest extends ShopTestBase {
     }
     @Test
     public void minusOnTheLastUnitEmptiesTheBasket() {
-        cart.insert(new CartItem2(103, 1, null));
-        cart.insert(new CartItem2(102, 0.5, null));
+        cart.insert(new CartItemEntity(103, 1, null));
+        cart.insert(new CartItemEntity(102, 0.5, null));
         View root = openBasket();
         RecyclerView rows = root.findViewById(R.id.rvProduct);
         waitFor("the rows", () -> rows.getAdapter().getItemCount() == 2);
@@ -118,7 +118,7 @@ public class BasketFragmentTest extends ShopTestBase {
     }
     @Test
     public void unreachableServerKeepsTheLocalCart() {
-        cart.insert(new CartItem2(102, 2, null));
+        cart.insert(new CartItemEntity(102, 2, null));
         View root = openBasket();
         waitFor("server total", () -> text(root, R.id.txtTotalPrice).startsWith("60,000"));
         tabFragment(main, 0, co.brivedex.multishoppingapp.features.fragments.home.HomeFragment.class);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList;
 import co.brivedex.multishoppingapp.Models.BaseModel.PayRequest;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
@@ -25,7 +25,7 @@ public class OrderDetailActivityTest extends ShopTestBase {
     /** A signed-in user's cash order of two products of market 1. */
     static int cashOrder(String mobile) {
         signIn(mobile);
-        int id = api().sendOrder(new OrderRequest(Arrays.asList(new CartItem2(101, 1, null), new CartItem2(103, 2, null)),
+        int id = api().sendOrder(new OrderRequest(Arrays.asList(new CartItemEntity(101, 1, null), new CartItemEntity(103, 2, null)),
                 "Ring twice", 0, 48, 71, "")).blockingFirst().getResults().getOrder().get(0).getId();
         api().orderPayment(new PayRequest(Collections.singletonList(id), 48, "")).blockingFirst();
         return id;

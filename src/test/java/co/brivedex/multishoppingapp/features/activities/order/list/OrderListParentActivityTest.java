@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.BaseModel.PayRequest;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.ShopTestBase;
@@ -39,9 +39,9 @@ public class OrderListParentActivityTest extends ShopTestBase {
     @Test
     public void ordersAreListedByStatusAndARowOpensTheOrder() {
         signIn("09121236001");
-        api().sendOrder(new OrderRequest(Collections.singletonList(new CartItem2(201, 1, null)),
+        api().sendOrder(new OrderRequest(Collections.singletonList(new CartItemEntity(201, 1, null)),
                 "", 0, 48, 71, "")).blockingFirst();
-        int paid = api().sendOrder(new OrderRequest(Collections.singletonList(new CartItem2(202, 1, null)),
+        int paid = api().sendOrder(new OrderRequest(Collections.singletonList(new CartItemEntity(202, 1, null)),
                 "", 0, 48, 71, "")).blockingFirst().getResults().getOrder().get(0).getId();
         api().orderPayment(new PayRequest(Collections.singletonList(paid), 48, "")).blockingFirst();
         // as the profile's orders row opens it
@@ -63,7 +63,7 @@ public class OrderListParentActivityTest extends ShopTestBase {
     @Test
     public void aRefreshListsAnOrderPlacedMeanwhile() {
         signIn("09121236002");
-        OrderRequest request = new OrderRequest(Collections.singletonList(new CartItem2(201, 1, null)), "", 0, 48, 71, "");
+        OrderRequest request = new OrderRequest(Collections.singletonList(new CartItemEntity(201, 1, null)), "", 0, 48, 71, "");
         api().sendOrder(request).blockingFirst();
         OrderListParentActivity screen = launch(OrderListParentActivity.class, startedBy(host ->
                 ActivityNavigator.startActivity(host, OrderListParentActivity.class, false)));

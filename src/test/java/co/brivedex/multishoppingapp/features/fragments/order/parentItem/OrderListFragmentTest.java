@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.features.activities.order.list.OrderListParentActivity;
@@ -22,7 +22,7 @@ public class OrderListFragmentTest extends ShopTestBase {
     @Test
     public void eachStatusTabListsItsOrders() {
         signIn("09120000001");
-        api().sendOrder(new OrderRequest(Collections.singletonList(new CartItem2(102, 1, null)), "", 0, 48, 71, ""))
+        api().sendOrder(new OrderRequest(Collections.singletonList(new CartItemEntity(102, 1, null)), "", 0, 48, 71, ""))
                 .blockingFirst();
         OrderListParentActivity orders = launch(OrderListParentActivity.class, null);
         OrderListFragment awaiting = shownFragment(orders, OrderListFragment.class);
@@ -41,7 +41,7 @@ public class OrderListFragmentTest extends ShopTestBase {
     @Test
     public void orderTapOpensItsDetail() {
         signIn("09120000001");
-        int id = api().sendOrder(new OrderRequest(Collections.singletonList(new CartItem2(102, 1, null)), "", 0, 48, 71, ""))
+        int id = api().sendOrder(new OrderRequest(Collections.singletonList(new CartItemEntity(102, 1, null)), "", 0, 48, 71, ""))
                 .blockingFirst().getResults().getOrder().get(0).getId();
         OrderListParentActivity orders = launch(OrderListParentActivity.class, null);
         RecyclerView list = shownFragment(orders, OrderListFragment.class).getView().findViewById(R.id.rvOrder);

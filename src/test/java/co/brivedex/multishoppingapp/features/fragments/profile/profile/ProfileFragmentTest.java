@@ -6,7 +6,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity;
 import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.ShopTestBase;
 import co.brivedex.multishoppingapp.common.session.SessionManager;
@@ -43,7 +43,7 @@ public class ProfileFragmentTest extends ShopTestBase {
     @Test
     public void signOutClearsSessionAndCartAndOpensLogin() {
         signIn("09120000001");
-        AppDatabase.getInstance(app()).cartDao().insert(new CartItem2(102, 1, null));
+        AppDatabase.getInstance(app()).cartDao().insert(new CartItemEntity(102, 1, null));
         MainActivity main = launch(MainActivity.class, null);
         ProfileFragment profile = tabFragment(main, 4, ProfileFragment.class);
         profile.getView().findViewById(R.id.imgSignOut).performClick();

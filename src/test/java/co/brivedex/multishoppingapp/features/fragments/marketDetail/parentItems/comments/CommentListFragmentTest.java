@@ -32,7 +32,7 @@ public class CommentListFragmentTest extends ShopTestBase {
         signIn("09120000001");
         co.brivedex.multishoppingapp.Injection.ApiInterface api = api();
         int order = api.sendOrder(new co.brivedex.multishoppingapp.Models.order.OrderRequest(java.util.Collections.singletonList(
-                new co.brivedex.multishoppingapp.Models.BaseModel.CartItem2(102, 1, null)), "", 0, 48, 71, ""))
+                new co.brivedex.multishoppingapp.Models.BaseModel.CartItemEntity(102, 1, null)), "", 0, 48, 71, ""))
                 .blockingFirst().getResults().getOrder().get(0).getId();
         api.orderPayment(new co.brivedex.multishoppingapp.Models.BaseModel.PayRequest(java.util.Collections.singletonList(order), 48, ""))
                 .blockingFirst();

@@ -17,7 +17,7 @@ import java.util.List;
  * same object goes to the server in the order and cart detail requests.
  */
 @Entity(tableName = "cart")
-public class CartItem2 {
+public class CartItemEntity {
 
     @PrimaryKey
     @ColumnInfo(name = "product_id")
@@ -39,7 +39,7 @@ public class CartItem2 {
     @Expose
     private List<SideFeatures> sideFeatures;
 
-    public CartItem2(int productId, double count, List<SideFeatures> sideFeatures) {
+    public CartItemEntity(int productId, double count, List<SideFeatures> sideFeatures) {
         this.productId = productId;
         this.count = count;
         this.sideFeatures = sideFeatures;

@@ -26,7 +26,7 @@ public class CartBase {
 
     /**
      * There is no setter, so only reflective deserialization such as Gson fills total_count. The
-     * getter returns it as text formatted by AppUtils.formatNumber, not as the raw double.
+     * getter returns it as text formatted by AppUtils.formatPrice, not as the raw double.
      */
     public String getTotal_count() {
         return AppUtils.formatPrice(total_count);

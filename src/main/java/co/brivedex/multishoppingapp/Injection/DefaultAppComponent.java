@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 /**
  * Only the four getters of AppComponent are public; the other providers stay internal.
  */
-public final class AppComponentImpl2 implements AppComponent {
+public final class DefaultAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
@@ -32,14 +32,14 @@ public final class AppComponentImpl2 implements AppComponent {
 
   private Provider<com.bumptech.glide.request.RequestOptions> glideRequestOptionsProvider;
 
-  private Provider<okhttp3.Cache> httpClientProvider;
+  private Provider<okhttp3.Cache> httpCacheProvider;
 
   private Provider<PreferenceManager> preferenceManagerProvider;
 
   /**
    * Private; instances come only from Builder.build.
    */
-  private AppComponentImpl2(AppModule appModule, NetworkModule networkModule) {
+  private DefaultAppComponent(AppModule appModule, NetworkModule networkModule) {
     initialize(appModule, networkModule);
 
   }
@@ -51,15 +51,15 @@ public final class AppComponentImpl2 implements AppComponent {
   // every provider is wrapped so that its instance is created once and then reused
   private void initialize(final AppModule appModule, final NetworkModule networkModule) {
     // Creation order follows dependencies. Retrofit needs gson and okHttp, and okHttp needs the
-    // http client and preferences, which both need the application.
+    // http cache and preferences, which both need the application.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
     this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModule));
-    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule,
+    this.httpCacheProvider = DoubleCheck.provider(HttpCacheFactory.create(networkModule,
         applicationProvider));
     this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(networkModule,
         applicationProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
-        httpClientProvider, preferenceManagerProvider));
+        httpCacheProvider, preferenceManagerProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider,
         okHttpClientProvider));
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(networkModule,
@@ -120,7 +120,7 @@ public final class AppComponentImpl2 implements AppComponent {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      return new AppComponentImpl2(appModule, networkModule);
+      return new DefaultAppComponent(appModule, networkModule);
     }
   }
 }

@@ -327,18 +327,17 @@ public class PaymentActivity extends BaseActivity implements
             paymentType = ((PaymentTypeItem) o).getType();
             String payAmount = "<big><b>" + AppUtils.formatPrice(String.valueOf(payableTotal)) + " " + sessionManager.getCurrency() + "</b></big>";
             String payType = "";
-            // payment type codes: 48 cash, 49 online, 50 wallet, 113 credit
             switch (paymentType) {
-                case 50:
+                case PaymentTypeSheet.TYPE_WALLET:
                     payType = "<big><b>" + strWallet + "</b></big>";
                     break;
-                case 49:
+                case PaymentTypeSheet.TYPE_ONLINE:
                     payType = "<big><b>" + strOnline + "</b></big>";
                     break;
-                case 48:
+                case PaymentTypeSheet.TYPE_CASH:
                     payType = "<big><b>" + strCash + "</b></big>";
                     break;
-                case 113:
+                case PaymentTypeSheet.TYPE_CREDIT:
                     payType = "<big><b>" + strCredit + "</b></big>";
                     break;
             }
@@ -358,7 +357,7 @@ public class PaymentActivity extends BaseActivity implements
 
     private void confirmOrder() {
         // online and cash orders need no wallet balance
-        if (paymentType == 49 || paymentType == 48 || walletBalance >= payableTotal) {
+        if (paymentType == PaymentTypeSheet.TYPE_ONLINE || paymentType == PaymentTypeSheet.TYPE_CASH || walletBalance >= payableTotal) {
             ShowMessageSheet sheet = ShowMessageSheet.newInstance(
                     strSendOrderMsg
                     , strSendOrderButtonText,
@@ -439,7 +438,7 @@ public class PaymentActivity extends BaseActivity implements
     public void showPayment(ChargeResponse response) {
 
         // online payment opens the bank link
-        if (paymentType == 49 && response.getResults().getUrl() != null) {
+        if (paymentType == PaymentTypeSheet.TYPE_ONLINE && response.getResults().getUrl() != null) {
             AppUtils.openLink(PaymentActivity.this, response.getResults().getUrl());
 
         } else {
@@ -584,7 +583,7 @@ public class PaymentActivity extends BaseActivity implements
     @Override
     public void onMessageConfirmed() {
         // online payment asks for a bank first
-        if (paymentType == 49) {
+        if (paymentType == PaymentTypeSheet.TYPE_ONLINE) {
             SelectBankSheet selectBankSheet = new SelectBankSheet(this);
             AppUtils.showSheet(context, selectBankSheet);
         } else {

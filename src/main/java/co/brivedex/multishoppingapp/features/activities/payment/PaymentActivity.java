@@ -170,7 +170,7 @@ public class PaymentActivity extends BaseActivity implements
     private boolean addressSelected = false;
     private String deliveryTime = "";
     private String paymentTitle = "";
-    private String orderNote = "";
+    private String bankCode = "";
     private List<Integer> orderIds = new ArrayList<>();
 
     //endregion
@@ -297,14 +297,14 @@ public class PaymentActivity extends BaseActivity implements
     @Override
     public void showOrderCreated(OrderCreate orderCreate) {
         // Every created order id is collected and paid for in one request, using the chosen type
-        // and the note.
+        // and the bank code.
         if (orderCreate.getResults() != null && orderCreate.getResults().getOrder() != null) {
             orderIds.clear();
             for (int i = 0; i < orderCreate.getResults().getOrder().size(); i++
             ) {
                 orderIds.add(orderCreate.getResults().getOrder().get(i).getId());
             }
-            presenter.requestPayment(new PayRequest(orderIds, paymentType, orderNote));
+            presenter.requestPayment(new PayRequest(orderIds, paymentType, bankCode));
         } else {
             SnackbarUtils.show(context, txtDate, context.getResources().getString(R.string.serverErorr));
         }
@@ -572,9 +572,9 @@ public class PaymentActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBankSelected(String note) {
-        orderNote = note;
-        // The note is kept for the later payment request. The order itself takes its description
+    public void onBankSelected(String bankCode) {
+        this.bankCode = bankCode;
+        // The bank code is kept for the later payment request. The order itself takes its description
         // from the text field.
         presenter.submitOrder(new OrderRequest(cartItems, edtDec.getText().toString(), addressId, paymentType, 71, deliveryTime));
 

@@ -30,7 +30,7 @@ public class ProductListRequest {
   private int page;
   @Expose
   @SerializedName("basic_filters")
-  private Filters2 basicFilters;
+  private BasicFilters basicFilters;
   @Expose
   @SerializedName("sort_by")
   private String sortBy;
@@ -54,14 +54,14 @@ public class ProductListRequest {
   /**
    * page stays 0 here, so paging callers need a constructor that takes page.
    */
-  public ProductListRequest(int loadProducts, int groupDepth, Filters2 basicFilters) {
+  public ProductListRequest(int loadProducts, int groupDepth, BasicFilters basicFilters) {
     this.loadProducts = loadProducts;
     this.groupDepth = groupDepth;
     this.basicFilters = basicFilters;
     this.perPage = AppConstants.PER_PAGE;
   }
 
-  public ProductListRequest(String searchKey, Filters2 basicFilters, int loadProducts, int groupDepth, int page) {
+  public ProductListRequest(String searchKey, BasicFilters basicFilters, int loadProducts, int groupDepth, int page) {
     this.searchKey = searchKey;
     this.loadProducts = loadProducts;
     this.groupDepth = groupDepth;
@@ -70,12 +70,12 @@ public class ProductListRequest {
     this.page = page;
   }
 
-  public ProductListRequest(Filters2 basicFilters) {
+  public ProductListRequest(BasicFilters basicFilters) {
     this.basicFilters = basicFilters;
     perPage = AppConstants.PER_PAGE;
   }
 
-  public ProductListRequest(String sortBy, Filters2 basicFilters) {
+  public ProductListRequest(String sortBy, BasicFilters basicFilters) {
     this.sortBy = sortBy;
     this.perPage = AppConstants.PER_PAGE;
     this.basicFilters = basicFilters;
@@ -84,7 +84,7 @@ public class ProductListRequest {
   /**
    * sortOrder is fixed to AppConstants.SEARCH_SORT_ORDER; the caller picks only the sort key.
    */
-  public ProductListRequest(String searchKey, String sortBy, Filters2 basicFilters) {
+  public ProductListRequest(String searchKey, String sortBy, BasicFilters basicFilters) {
     this.searchKey = searchKey;
     this.sortBy = sortBy;
     sortOrder = AppConstants.SEARCH_SORT_ORDER;
@@ -95,7 +95,7 @@ public class ProductListRequest {
   /**
    * Always sets loadProducts to 1, unlike the other search constructors, where the caller decides.
    */
-  public ProductListRequest(String search_key, String sort_by, String sort_order, Filters2 basic_filters, int page) {
+  public ProductListRequest(String search_key, String sort_by, String sort_order, BasicFilters basic_filters, int page) {
     searchKey = search_key;
     sortOrder = sort_order;
     sortBy = sort_by;
@@ -109,7 +109,7 @@ public class ProductListRequest {
    * Distance listing. calcDistance = 1 turns distance on, and sorting is forced to distance with
    * its own order constant, so no caller sort key applies.
    */
-  public ProductListRequest(double lat, double lng, Filters2 basicFilters) {
+  public ProductListRequest(double lat, double lng, BasicFilters basicFilters) {
     this.lat = lat;
     this.lng = lng;
     this.perPage = AppConstants.PER_PAGE;
@@ -122,7 +122,7 @@ public class ProductListRequest {
   /**
    * Same as the five-argument form, except perPage comes from the caller instead of the constant.
    */
-  public ProductListRequest(String searchKey, Filters2 basicFilters, int loadProducts, int groupDepth, int page, int perPage) {
+  public ProductListRequest(String searchKey, BasicFilters basicFilters, int loadProducts, int groupDepth, int page, int perPage) {
     this.searchKey = searchKey;
     this.loadProducts = loadProducts;
     this.groupDepth = groupDepth;
@@ -135,7 +135,7 @@ public class ProductListRequest {
    * Filters sent under basic_filters. The constructors differ in how many fields they set, and
    * unset ones stay null. cityId is set only by the one-argument form.
    */
-  public static class Filters2 {
+  public static class BasicFilters {
     @Expose
     @SerializedName("city_id")
     private Filters cityId;
@@ -161,33 +161,33 @@ public class ProductListRequest {
     @SerializedName("distance")
     private Filters distance;
 
-    public Filters2(Filters cityId) {
+    public BasicFilters(Filters cityId) {
       this.cityId = cityId;
     }
 
-    public Filters2(Filters groupId, Filters filters) {
+    public BasicFilters(Filters groupId, Filters filters) {
       this.groupId = groupId;
     }
 
-    public Filters2(Filters specialOffer, Filters groupId, Filters filters) {
+    public BasicFilters(Filters specialOffer, Filters groupId, Filters filters) {
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
-    public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters filters) {
+    public BasicFilters(Filters marketId, Filters specialOffer, Filters groupId, Filters filters) {
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
     }
 
-    public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters filters) {
+    public BasicFilters(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters filters) {
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
       this.isOffer = isOffer;
     }
 
-    public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters) {
+    public BasicFilters(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters) {
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -195,7 +195,7 @@ public class ProductListRequest {
       this.isBookmarked = isBookmarked;
     }
 
-    public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance) {
+    public BasicFilters(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance) {
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;
@@ -208,7 +208,7 @@ public class ProductListRequest {
      * Widest form. isSelected is set only here, and distance only here and in the seven-argument
      * form.
      */
-    public Filters2(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance, Filters isSelected) {
+    public BasicFilters(Filters marketId, Filters specialOffer, Filters groupId, Filters isOffer, Filters isBookmarked, Filters filters, Filters distance, Filters isSelected) {
       this.marketId = marketId;
       this.specialOffer = specialOffer;
       this.groupId = groupId;

@@ -269,7 +269,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopsAroundM
                 // Filters by the session's city id and by the categories in categoryIds, which
                 // here is always just 10.
                 presenter.loadMarkets(new ProductListRequest(location.latitude, location.longitude,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 null,
                                 null,
                                 null,

@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements
                 selectedIds.clear();
                 selectedIds.add(AppConstants.FLAG_TRUE);
                 presenter.loadAppSuggestionMarkets(new ProductListRequest(
-                        new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
+                        new ProductListRequest.BasicFilters(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
             }
     }
 
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment implements
         // response holds markets.
         presenter.loadBigSaleMarkets(new ProductListRequest(
                 AppConstants.SORT_SUGGESTED,
-                new ProductListRequest.Filters2(
+                new ProductListRequest.BasicFilters(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
         // A null results object or an empty market list hides the section.
         if (response.getResults() != null && response.getResults().getMarkets().size() > 0) {
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements
     public void showBigSaleMarkets(MarketAdvanceSearch response) {
         presenter.loadNewShopMarkets(new ProductListRequest(
                 AppConstants.SORT_TOP,
-                new ProductListRequest.Filters2(
+                new ProductListRequest.BasicFilters(
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null))));
         if (response.getResults() != null && response.getResults().getMarkets().size() > 0) {
             layoutBigSale.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements
         presenter.loadSpecialSellProducts(new ProductListRequest(
                 1,
                 1,
-                new ProductListRequest.Filters2(null, null, null, new Filters(selectedIds, AppConstants.FLAG_FILTER, ""), new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))));
+                new ProductListRequest.BasicFilters(null, null, null, new Filters(selectedIds, AppConstants.FLAG_FILTER, ""), new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))));
         if (response.getResults() != null && response.getResults().getProducts().size() > 0) {
             layoutNewSell.setVisibility(View.VISIBLE);
             newSellAdapter.setProducts(response.getResults().getProducts());
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements
         selectedIds.add(AppConstants.FLAG_TRUE);
         // Same request as a Boolean bus event builds: session market ids plus flag id 1.
         presenter.loadAppSuggestionMarkets(new ProductListRequest(
-                new ProductListRequest.Filters2(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
+                new ProductListRequest.BasicFilters(null, null, null, null, null, new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, null), null, new Filters(selectedIds, AppConstants.FLAG_FILTER, null))));
         if (response.getResults() != null && response.getResults().getProducts().size() > 0) {
             layoutSpecial.setVisibility(View.VISIBLE);
             specialSellAdapter.setProducts(response.getResults().getProducts());
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment implements
                 "",
                 AppConstants.SORT_LATEST,
                 AppConstants.SORT_DIRECTION,
-                new ProductListRequest.Filters2(
+                new ProductListRequest.BasicFilters(
                         null,
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))
                 ,
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment implements
                 "",
                 AppConstants.SORT_TOP,
                 AppConstants.SORT_DIRECTION,
-                new ProductListRequest.Filters2(
+                new ProductListRequest.BasicFilters(
                         null,
                         new Filters(marketFilterProvider.getMarketIds(), AppConstants.MARKET_FILTER, AppConstants.FILTER_OPERATOR))
                 ,

@@ -242,7 +242,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_ALPHA,
                         AppConstants.SORT_ORDER_ASC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),
@@ -254,7 +254,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_PRICE,
                         AppConstants.SORT_ORDER_DESC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),
@@ -266,7 +266,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_PRICE,
                         AppConstants.SORT_ORDER_ASC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),
@@ -278,7 +278,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_COMMISSION,
                         AppConstants.SORT_ORDER_DESC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),
@@ -290,7 +290,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_COMMISSION,
                         AppConstants.SORT_ORDER_ASC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),
@@ -302,7 +302,7 @@ public class ProductFragment extends BaseFragment implements
                         "",
                         AppConstants.SORT_BY_DEFAULT,
                         AppConstants.SORT_ORDER_DESC,
-                        new ProductListRequest.Filters2(
+                        new ProductListRequest.BasicFilters(
                                 new Filters(selectedCategoryIds, AppConstants.FILTER_KEY_ID, null),
                                 new Filters(filterProvider.getMarketIds(), AppConstants.FILTER_KEY_ID, AppConstants.FILTER_KEY_MARKET)
                         ),

@@ -432,7 +432,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             // The nearby request filters by the saved selected ids and the status ids, not by
             // categoryIds, and carries no page.
             presenter.fetchMarkets(new ProductListRequest(currentLatLng.latitude, currentLatLng.longitude, new
-                    ProductListRequest.Filters2(null, null, null, null, null, new Filters(preferences.getSelectedIds(), AppConstants.FILTER_TYPE_DEFAULT, null),
+                    ProductListRequest.BasicFilters(null, null, null, null, null, new Filters(preferences.getSelectedIds(), AppConstants.FILTER_TYPE_DEFAULT, null),
                     new Filters(statusIds, AppConstants.FILTER_TYPE_STATUS, AppConstants.FILTER_RELATION))
             ));
         }
@@ -604,7 +604,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         // Uses the current page, so the scroll listener picks the page to fetch by incrementing it
         // first.
         presenter.fetchMarkets(new ProductListRequest("",
-                new ProductListRequest.Filters2(new Filters(categoryIds, AppConstants.FILTER_TYPE_DEFAULT, AppConstants.FILTER_RELATION),
+                new ProductListRequest.BasicFilters(new Filters(categoryIds, AppConstants.FILTER_TYPE_DEFAULT, AppConstants.FILTER_RELATION),
                         new Filters(preferences.getSelectedIds(), AppConstants.FILTER_TYPE_DEFAULT, null)),
                 0, 0, page
         ));
@@ -696,7 +696,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 sortTitle = strAlpha;
                 presenter.fetchMarkets(new ProductListRequest(
                         "", AppConstants.SORT_ALPHABETICAL,
-                        new ProductListRequest.Filters2(null, new Filters(categoryIds, AppConstants.FILTER_TYPE_DEFAULT, AppConstants.FILTER_RELATION),
+                        new ProductListRequest.BasicFilters(null, new Filters(categoryIds, AppConstants.FILTER_TYPE_DEFAULT, AppConstants.FILTER_RELATION),
                                 new Filters(preferences.getSelectedIds(), AppConstants.FILTER_TYPE_DEFAULT, null))
                 ));
                 break;

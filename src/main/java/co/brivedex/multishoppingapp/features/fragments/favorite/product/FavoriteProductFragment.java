@@ -133,7 +133,7 @@ public class FavoriteProductFragment extends BaseFragment implements SearchProdu
      */
     private void requestProducts() {
         presenter.search(new ProductListRequest("",
-                new ProductListRequest.Filters2(null, null, null, null,
+                new ProductListRequest.BasicFilters(null, null, null, null,
                         new Filters(new ArrayList<>(Collections.singletonList(AppConstants.FLAG_TRUE)), AppConstants.FLAG_FILTER, null), null),
                 1, 1, page, AppConstants.PER_PAGE));
     }

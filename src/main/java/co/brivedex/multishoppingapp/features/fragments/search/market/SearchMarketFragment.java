@@ -169,7 +169,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         // Every search is scoped to the session's city and AppConstants.SEARCH_FILTER_TYPE, and
         // asks for currentPage.
         presenter.search(new ProductListRequest(searchText,
-                new ProductListRequest.Filters2(
+                new ProductListRequest.BasicFilters(
                         new Filters(session.getCityId(), AppConstants.SEARCH_FILTER_TYPE, null)),
                 0, 0,
                 currentPage));

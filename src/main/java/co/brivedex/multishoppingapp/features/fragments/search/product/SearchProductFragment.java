@@ -123,7 +123,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     }
 
     private void requestSearch() {
-        presenter.search(new ProductListRequest(searchText, new ProductListRequest.Filters2(null), 1, 1, currentPage));
+        presenter.search(new ProductListRequest(searchText, new ProductListRequest.BasicFilters(null), 1, 1, currentPage));
     }
 
     @Override

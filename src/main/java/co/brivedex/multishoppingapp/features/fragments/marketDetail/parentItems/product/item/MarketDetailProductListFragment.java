@@ -150,7 +150,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         if (marketId != 0)
 
             presenter.requestSearch(new ProductListRequest("",
-                    new ProductListRequest.Filters2(
+                    new ProductListRequest.BasicFilters(
                             new Filters(marketIds, AppConstants.IN, null),
                             null,
                             new Filters(groupIds, AppConstants.IN, null),
@@ -159,7 +159,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         else
 
             presenter.requestSearch(new ProductListRequest("",
-                    new ProductListRequest.Filters2(
+                    new ProductListRequest.BasicFilters(
                             null,
                             null,
                             new Filters(groupIds, AppConstants.IN, null),

@@ -21,6 +21,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.Filters;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderList;
 import co.brivedex.multishoppingapp.Models.order.ProductSearchRequest;
+import co.brivedex.multishoppingapp.Sheets.PaymentTypeSheet;
 import co.brivedex.multishoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
@@ -336,9 +337,9 @@ public class OrderListFragment extends BaseFragment
      */
     private Filters buildDefaultFilters() {
         List<Integer> payTypeIds = new ArrayList<>();
-        payTypeIds.add(48);
-        payTypeIds.add(49);
-        payTypeIds.add(50);
+        payTypeIds.add(PaymentTypeSheet.TYPE_CASH);
+        payTypeIds.add(PaymentTypeSheet.TYPE_ONLINE);
+        payTypeIds.add(PaymentTypeSheet.TYPE_WALLET);
         return new Filters(payTypeIds, AppConstants.DEFAULT_FILTER_TYPE,"");
     }
 }
